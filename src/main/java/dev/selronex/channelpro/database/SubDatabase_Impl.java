@@ -1,0 +1,164 @@
+package dev.selronex.channelpro.database;
+
+import android.content.Context;
+
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.DBUtil;
+import unnamed.DatabaseConfiguration;
+import unnamed.Intrinsics;
+import unnamed.InvalidationTracker;
+import unnamed.Migration;
+import unnamed.RoomOpenHelper;
+import unnamed.SearchHistoryDao;
+import unnamed.SearchHistoryDao_Impl;
+import unnamed.SupportSQLiteOpenHelper;
+import unnamed.TableInfo;
+
+/**
+ * Concrete Room database. The DDL in createAllTables and the expected schema in validateMigration
+ * must describe the same SearchHistory table.
+ */
+public final class SubDatabase_Impl extends SubDatabase {
+    public volatile SearchHistoryDao_Impl _searchHistoryDao;
+
+    @Override
+    public final SearchHistoryDao searchHistoryDao() {
+        SearchHistoryDao_Impl searchHistoryDao_Impl;
+        // Double-checked lazy init. The volatile field lets the unlocked read see a fully built
+        // DAO, and the lock ensures only one instance is ever created.
+        if (this._searchHistoryDao != null) {
+            return this._searchHistoryDao;
+        }
+        synchronized (this) {
+            if (this._searchHistoryDao == null) {
+                this._searchHistoryDao = new SearchHistoryDao_Impl(this);
+            }
+            searchHistoryDao_Impl = this._searchHistoryDao;
+        }
+        return searchHistoryDao_Impl;
+    }
+
+    @Override
+    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+        // There are no auto-migrations, so this list is always empty.
+        return Arrays.asList(new Migration[0]);
+    }
+
+    @Override
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+        // The first hash string must equal the identity_hash inserted into room_master_table in
+        // createAllTables.
+        RoomOpenHelper openHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
+            @Override
+            public final void dropAllTables(FrameworkSQLiteDatabase supportSQLiteDatabase) {
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `SearchHistory`");
+                if (SubDatabase_Impl.this.mCallbacks == null) {
+                    return;
+                }
+                int size = SubDatabase_Impl.this.mCallbacks.size();
+                for (int i = 0; i < size; i++) {
+                    SubDatabase_Impl.this.mCallbacks.get(i).getClass();
+                }
+            }
+
+            @Override
+            public final void createAllTables(FrameworkSQLiteDatabase supportSQLiteDatabase) {
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `SearchHistory` (`searchId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `videoThumb` TEXT, `videoId` TEXT)");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                // A single fixed row id means INSERT OR REPLACE keeps exactly one identity row,
+                // however often the tables are created.
+                supportSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f08a168751212ca54a5b64b70d982ca6')");
+            }
+
+            @Override
+            public final void onOpen(FrameworkSQLiteDatabase frameworkSQLiteDatabase) {
+                // mDatabase is set and the invalidation tracker initialised before any user
+                // callback's onOpen runs.
+                SubDatabase_Impl.this.mDatabase = frameworkSQLiteDatabase;
+                SubDatabase_Impl.this.internalInitInvalidationTracker(frameworkSQLiteDatabase);
+                if (SubDatabase_Impl.this.mCallbacks != null) {
+                    int size = SubDatabase_Impl.this.mCallbacks.size();
+                    for (int i = 0; i < size; i++) {
+                        SubDatabase_Impl.this.mCallbacks.get(i).onOpen(frameworkSQLiteDatabase);
+                    }
+                }
+            }
+
+            @Override
+            public final void onPreMigrate(FrameworkSQLiteDatabase supportSQLiteDatabase) {
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
+            }
+
+            @Override
+            public final void onCreate(FrameworkSQLiteDatabase supportSQLiteDatabase) {
+                if (SubDatabase_Impl.this.mCallbacks == null) {
+                    return;
+                }
+                int size = SubDatabase_Impl.this.mCallbacks.size();
+                for (int i = 0; i < size; i++) {
+                    SubDatabase_Impl.this.mCallbacks.get(i).getClass();
+                }
+            }
+
+            @Override
+            public final void onPostMigrate() {
+            }
+
+            @Override
+            public final RoomOpenHelper.ValidationResult validateMigration(FrameworkSQLiteDatabase supportSQLiteDatabase) {
+                // Expected SearchHistory schema: three columns, no foreign keys, no indices. Any
+                // column, type or nullability change in createAllTables must be mirrored here, or
+                // validation fails.
+                HashMap hashMap = new HashMap(3);
+                hashMap.put("searchId", new TableInfo.Column(1, 1, "searchId", "INTEGER", null, true));
+                hashMap.put("videoThumb", new TableInfo.Column(0, 1, "videoThumb", "TEXT", null, false));
+                hashMap.put("videoId", new TableInfo.Column(0, 1, "videoId", "TEXT", null, false));
+                HashSet hashSet = new HashSet(0);
+                HashSet hashSet2 = new HashSet(0);
+                TableInfo tableInfo = new TableInfo("SearchHistory", hashMap, hashSet, hashSet2);
+                TableInfo read = TableInfo.read(supportSQLiteDatabase, "SearchHistory");
+                // A mismatch is reported as a result carrying both the expected and the found
+                // table info, rather than thrown here.
+                if (!tableInfo.equals(read)) {
+                    return new RoomOpenHelper.ValidationResult("SearchHistory(dev.selronex.channelpro.database.SearchHistory).\n Expected:\n" + tableInfo + "\n Found:\n" + read, false);
+                }
+                return new RoomOpenHelper.ValidationResult(null, true);
+            }
+        }, "f08a168751212ca54a5b64b70d982ca6", "276a25c94501bc39e1baa9f92d6cb6cb");
+        Context context = databaseConfiguration.context;
+        // The context must be non-null before the helper configuration is built.
+        Intrinsics.checkNotNullParameter(context, "context");
+        return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, openHelper, false));
+    }
+
+    @Override
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        HashMap hashMap = new HashMap();
+        // The DAO needs no type converters.
+        hashMap.put(SearchHistoryDao.class, Collections.emptyList());
+        return hashMap;
+    }
+
+    @Override
+    public final InvalidationTracker createInvalidationTracker() {
+        HashMap hashMap = new HashMap(0);
+        HashMap hashMap2 = new HashMap(0);
+        // Only SearchHistory is observed. There are no shadow tables or views.
+        return new InvalidationTracker(this, hashMap, hashMap2, "SearchHistory");
+    }
+
+    @Override
+    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+        return new HashSet<>();
+    }
+}

@@ -1,0 +1,25 @@
+package dev.selronex.channelpro.earncoin;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog it was built with; holds that dialog for its lifetime.
+ */
+public final class DismissDialogListener
+        implements View.OnClickListener {
+
+    public final Dialog dialog;
+
+    public DismissDialogListener(AlertDialog dialog) {
+        super();
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        dialog.dismiss();
+    }
+
+}

@@ -1,0 +1,150 @@
+package dev.selronex.channelpro.myaccount;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import dev.selronex.channelpro.R;
+import dev.selronex.channelpro.SubProApplication;
+import dev.selronex.channelpro.net.response.BaseResponse;
+import dev.selronex.channelpro.net.response.ListCampaignResponse;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.ApiCallback;
+import unnamed.ApiClient;
+import unnamed.BaseFragment;
+import unnamed.CampaignActionListener;
+import unnamed.CampaignTypeClickListener;
+import unnamed.DismissDialogListener;
+import unnamed.ListItemDecoration;
+import unnamed.ListUtils;
+import unnamed.ResponseListener;
+
+/**
+ * Paged list of campaigns. Each request asks for 20 items after the id in lastCampaignId, and "-1"
+ * is the value used for the first page.
+ */
+public class CampaignFragment extends BaseFragment
+        implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, CampaignActionListener {
+
+    @BindView(R.id.pbLoadMore)
+    ProgressBar pbLoadMore;
+    @BindView(R.id.fabAdd)
+    FloatingActionButton fabAdd;
+    @BindView(R.id.swipe_refresh_layout)
+    SwipeRefreshLayout swipeRefreshLayout;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+
+    public CampaignAdapter adapter;
+    /**
+     * Cursor for the next page. It is reset to "-1" on refresh.
+     */
+    public String lastCampaignId = "-1";
+
+    @Override
+    public final void L(Bundle savedInstanceState) {
+        super.L(savedInstanceState);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_video_cp, container, false);
+        ButterKnife.bind(this, v);
+
+        return v;
+    }
+
+    @Override
+    public final void V(View view) {
+        Context context = y();
+        LinearLayoutManager manager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(manager);
+        recyclerView.i(new ListItemDecoration(SubProApplication.appContext));
+        recyclerView.j(new LoadMoreScrollListener(CampaignFragment.this, manager));
+        adapter = new CampaignAdapter(context, new ArrayList<>());
+        adapter.listener = this;
+        recyclerView.setAdapter(adapter);
+
+        fabAdd.setOnClickListener(this);
+
+        swipeRefreshLayout.setOnRefreshListener(this);
+        // The spinner shows until the first page arrives or fails. Both callbacks turn it off.
+        swipeRefreshLayout.setRefreshing(true);
+
+        loadCampaigns(lastCampaignId);
+    }
+
+    public final void loadCampaigns(final String lastId) {
+        final ResponseListener callback = new ResponseListener() {
+            @Override
+            public final void onSuccess(BaseResponse response) {
+                ListCampaignResponse result = (ListCampaignResponse) response;
+                // Items are appended, so a refresh must clear the adapter first, as onRefresh
+                // does.
+                adapter.addItems(ListUtils.toList(result.campaigns));
+                pbLoadMore.setVisibility(View.GONE);
+                swipeRefreshLayout.setRefreshing(false);
+                // set last item id
+                lastCampaignId = result.lastCampaignId;
+            }
+
+            @Override
+            public final void onError(int errorCode, String message) {
+                // A failure leaves the items and lastCampaignId unchanged.
+                pbLoadMore.setVisibility(View.GONE);
+                swipeRefreshLayout.setRefreshing(false);
+            }
+        };
+        final HashMap params = ApiClient.createParams();
+        params.put("lastCampaignId", lastId);
+        // The page size is sent as a string, like every other parameter.
+        params.put("maxResult", "20");
+        ApiClient.service.getCampaigns(params)
+                .b(new ApiCallback<>(callback));
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (v.getId() == R.id.fabAdd) {
+            final AlertDialog.Builder dialog = new AlertDialog.Builder(w());
+            final View customView = LayoutInflater.from(w())
+                    .inflate(R.layout.dialog_select_campaign_type, null);
+            final Button agree = (Button) customView.findViewById(R.id.agree);
+            final Button dismiss = (Button) customView.findViewById(R.id.dismiss);
+            final RadioGroup cpTypeWrapper = (RadioGroup) customView.findViewById(R.id.radioGroup);
+            // The whole dialog layout, buttons included, is used as the custom title.
+            dialog.setCustomTitle(customView);
+            final AlertDialog mdlg = dialog.create();
+            mdlg.show();
+            agree.setOnClickListener(new CampaignTypeClickListener(this, mdlg, cpTypeWrapper));
+            dismiss.setOnClickListener(new DismissDialogListener(mdlg));
+        }
+    }
+
+    @Override
+    public final void onRefresh() {
+        // Items are cleared and the cursor reset before loading, because loadCampaigns only
+        // appends.
+        adapter.clearItems();
+        lastCampaignId = "-1";
+        loadCampaigns(lastCampaignId);
+    }
+}

@@ -1,0 +1,14 @@
+package dev.selronex.channelpro.myaccount.detail;
+
+/**
+ * Adapter callback tied to the detail activity. It is assigned in CpDetailActivity.onCreate.
+ */
+public final class ActivityCallback implements CpDetailAdapter.ItemCallback {
+
+  private final CpDetailActivity activity;
+
+  public ActivityCallback(CpDetailActivity activity) {
+    this.activity = activity;
+  }
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class BooleanConsumer implements ListenerEvent {
+    public final boolean enabled;
+
+    public BooleanConsumer(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override public final void dispatch(Object obj) {
+        boolean enabled = this.enabled;
+        ((StateListener)obj).onStateChanged(enabled);
+    }
+}

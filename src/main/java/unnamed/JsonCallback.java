@@ -1,0 +1,8 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public interface JsonCallback {
+    void onResponse(JSONObject response);
+    void onFailure(String error);
+}
