@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -7,6 +10,7 @@ import dev.selronex.channelpro.R;
 import dev.selronex.channelpro.SubProApplication;
 
 import java.util.HashMap;
+import java.util.concurrent.Executor;
 
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
@@ -20,6 +24,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class ApiClient {
     public static final Gson gson = new GsonBuilder().setFieldNamingStrategy(JsonKey.NAMING).create();
+    /** Retrofit answers calls on the main thread (it does so by itself only on a Dalvik VM). */
+    public static final Executor mainThread = command -> new Handler(Looper.getMainLooper()).post(command);
     public static String baseUrl;
     public static CertificatePinner certPinner;
     public static ApiService service = create(new OkHttpClient());
@@ -32,6 +38,7 @@ public final class ApiClient {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl())
                 .client(client)
+                .callbackExecutor(mainThread)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
                 .build()

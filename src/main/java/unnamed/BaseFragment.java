@@ -29,6 +29,10 @@ public class BaseFragment extends Fragment {
         }
     }
 
+    public void showError(String message) {
+        ((BaseActivity) requireActivity()).showError(message);
+    }
+
     public void showMessage(String message) {
         ((BaseActivity) requireActivity()).showMessage(message);
     }

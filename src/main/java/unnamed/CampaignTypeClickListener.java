@@ -33,7 +33,7 @@ public final class CampaignTypeClickListener implements View.OnClickListener {
             }
         }
         
-        Intent intent = new Intent(this.fragment.w(), NewCampaignActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), NewCampaignActivity.class);
         intent.putExtra("CampaignType", campaignType);
         this.fragment.startActivity(intent);
     }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import dev.selronex.channelpro.LoginActivity;
+import dev.selronex.channelpro.LoginModule;
 import dev.selronex.channelpro.LoginModuleFactory;
 import dev.selronex.channelpro.R;
 import dev.selronex.channelpro.SubProApplication;
@@ -16,18 +17,29 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.logging.HttpLoggingInterceptor;
+import com.google.gson.Gson;
 
-public final class LoginResponseCallback<T extends BaseResponse> implements ResponseCallback<T> {
+import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class LoginResponseCallback<T extends BaseResponse> implements Callback<T> {
     public final ResultHandler<T> handler;
 
     public LoginResponseCallback(LoginModuleFactory handler) {
         this.handler = (ResultHandler<T>) (ResultHandler) handler;
     }
 
-    @Override public final void onResponse(ApiCall<T> call, ApiResponse<T> response) {
-        String url = response.raw.url;
-        BaseResponse baseResponse = (BaseResponse)response.body;
+    @Override public final void onResponse(Call<T> call, Response<T> response) {
+        String url = response.raw().request().url().toString();
+        BaseResponse baseResponse = (BaseResponse)response.body();
         ResultHandler<T> handler = this.handler;
         int errorCode = -1;
         if (baseResponse == null) {
@@ -36,7 +48,7 @@ public final class LoginResponseCallback<T extends BaseResponse> implements Resp
             module.activity.hideLoading();
             module.activity.showError(errorMessage);
         } else if (baseResponse.success.equalsIgnoreCase("true")) {
-            new JsonMapper().toJson(response.body);
+            ApiClient.gson.toJson(response.body());
             
             // Setup cert pinning
             LoginModuleFactory factory = (LoginModuleFactory)handler;
@@ -45,45 +57,47 @@ public final class LoginResponseCallback<T extends BaseResponse> implements Resp
             module.activity.hideLoading();
             
             String[] pinsArray = loginResp.pins.toArray(new String[0]);
-            CertPinner pinner = ApiClient.certPinner;
+            CertificatePinner pinner = ApiClient.certPinner;
             List<String> list = Arrays.asList(pinsArray);
             SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(SubProApplication.appContext).edit();
-            edit.putString("PREF_CERT_PINS", new JsonMapper().toJson(list));
+            edit.putString("PREF_CERT_PINS", ApiClient.gson.toJson(list));
             edit.apply();
             
-            List<CertPinner.Pin> pinsList = new ArrayList<>();
+            CertificatePinner.Builder pinsList = new CertificatePinner.Builder();
             for (String pin : pinsArray) {
-                pinsList.add(new CertPinner.Pin(pin));
+                pinsList.add(loginResp.host, pin);
             }
-            ApiClient.certPinner = new CertPinner(new LinkedHashSet<>(pinsList), null);
+            ApiClient.certPinner = pinsList.build();
             
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
             HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BASIC;
             if (level == null) {
                 throw new NullPointerException("level == null. Use Level.NONE instead.");
             }
-            interceptor.level = level;
+            interceptor.setLevel(level);
             
-            HttpClient.Builder okBuilder = new HttpClient.Builder();
+            OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
             pinner = ApiClient.certPinner;
             if (pinner == null) {
                 throw new NullPointerException("certificatePinner == null");
             }
-            okBuilder.certPinner = pinner;
+            okBuilder.certificatePinner(pinner);
             TimeUnit unit = TimeUnit.SECONDS;
-            okBuilder.connectTimeout = TimeUtil.timeoutMillis(unit);
-            okBuilder.readTimeout = TimeUtil.timeoutMillis(unit);
-            okBuilder.writeTimeout = TimeUtil.timeoutMillis(unit);
+            okBuilder.connectTimeout(30, unit);
+            okBuilder.readTimeout(30, unit);
+            okBuilder.writeTimeout(30, unit);
             okBuilder.addInterceptor(interceptor);
-            okBuilder.retryOnFailure = true;
-            HttpClient realClient = new HttpClient(okBuilder);
+            okBuilder.retryOnConnectionFailure(true);
+            OkHttpClient realClient = okBuilder.build();
             
-            RestAdapter.Builder retrofitBuilder = new RestAdapter.Builder();
-            retrofitBuilder.applyBaseUrl();
-            JsonMapper gson = new JsonMapper();
-            JsonConverterFactory rxFac = new JsonConverterFactory(gson);
-            retrofitBuilder.converterFactories.add(rxFac);
-            retrofitBuilder.client = realClient;
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(ApiClient.baseUrl());
+            Gson gson = ApiClient.gson;
+            GsonConverterFactory rxFac = GsonConverterFactory.create(gson);
+            retrofitBuilder.addConverterFactory(rxFac);
+            retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync());
+            retrofitBuilder.client(realClient);
+            retrofitBuilder.callbackExecutor(ApiClient.mainThread);
             ApiClient.service = retrofitBuilder.build().create(ApiService.class);
             
             LoginActivity act = module.activity;
@@ -99,7 +113,7 @@ public final class LoginResponseCallback<T extends BaseResponse> implements Resp
                 errorCode = Integer.parseInt(errorCodeStr);
             }
             if (errorCode == 601 || errorCode == 602 || errorCode == 401) {
-                EventHub.getDefault().post(new ApiErrorEvent(errorCode));
+                EventBus.getDefault().post(new ApiErrorEvent(errorCode));
             } else {
                 String msg = ErrorMessages.forCode(errorCode);
                 LoginModule module = ((LoginModuleFactory)handler).module;
@@ -109,7 +123,7 @@ public final class LoginResponseCallback<T extends BaseResponse> implements Resp
         }
     }
 
-    @Override public final void onFailure(ApiCall<T> call, Throwable t) {
+    @Override public final void onFailure(Call<T> call, Throwable t) {
         String msg = t.getLocalizedMessage();
         ResultHandler<T> handler = this.handler;
         LoginModule module = ((LoginModuleFactory)handler).module;

@@ -1,12 +1,12 @@
 package dev.selronex.channelpro;
 
-import unnamed.gd;
-import unnamed.hd;
+import unnamed.PinsResponse;
+import unnamed.ResultHandler;
 
 /**
  * Only holds the LoginModule given at construction; adds no behaviour.
  */
-public final class LoginModuleFactory implements gd<hd> {
+public final class LoginModuleFactory implements ResultHandler<PinsResponse> {
   public final LoginModule module;
 
   public LoginModuleFactory(LoginModule module) {

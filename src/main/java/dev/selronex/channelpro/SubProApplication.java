@@ -1,31 +1,32 @@
 package dev.selronex.channelpro;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import unnamed.PrefHelper;
 import unnamed.YoutubeUser;
-import unnamed.m01;
-import unnamed.qx;
-import unnamed.ua0;
 
 /**
  * Application subclass; keeps the application context in a static field so classes without a
  * Context, like CampaignResult, can reach resources.
  */
-public class SubProApplication extends ua0 {
+public class SubProApplication extends Application {
     public static Context appContext;
 
     public static boolean debugMode = true;
 
     /**
-     * Returns null when the stored string is empty; otherwise deserializes it with qx under the
+     * Returns null when the stored string is empty; otherwise deserializes it with Gson under the
      * same key that saveYoutubeUser writes.
      */
     public static YoutubeUser loadYoutubeUser() {
         String serialize = PrefHelper.getString("pref_youtube_user_entity");
         if (serialize.isEmpty()) return null;
-        Object user = new qx().b(serialize, new m01<>(YoutubeUser.class));
+        Object user = new Gson().fromJson(serialize, TypeToken.get(YoutubeUser.class).getType());
         // wrap primitive types before casting
         Class<?> type = YoutubeUser.class;
         if (type == int.class) {
@@ -54,7 +55,7 @@ public class SubProApplication extends ua0 {
      * Must keep the same key as loadYoutubeUser or saved users are never read back.
      */
     public static void saveYoutubeUser(YoutubeUser user) {
-        String serialize = new qx().f(user);
+        String serialize = new Gson().toJson(user);
         PrefHelper.putString("pref_youtube_user_entity", serialize);
     }
 
@@ -91,6 +92,16 @@ public class SubProApplication extends ua0 {
     public static String vipBonusPercent = "10";
 
     public static String defaultVideoTime = "60";
+
+    /** "1" makes HomeActivity hand duration to the sub/like fragments. */
+    public static String hasUserSubscribe = "0";
+
+    public static String duration = "";
+
+    /** Session token from the sign-in, sent with every call. */
+    public static String authToken = "";
+
+    public static String appKey = "";
 
     @Override
     public void onCreate() {

@@ -6,7 +6,7 @@ import dev.selronex.channelpro.R;
 import dev.selronex.channelpro.SubProApplication;
 import dev.selronex.channelpro.net.response.CampaignResponse;
 
-import unnamed.NumberUtils;
+import unnamed.AppUtils;
 
 /**
  * Copies a CampaignResponse field by field; no values are converted.
@@ -98,7 +98,7 @@ public class CampaignResult implements CampaignInfo {
         // Index = (time - 60) / 30, so 60 maps to 0, 90 to 1 and 120 to 2; 30 gives -1, and any
         // index outside the array returns "Unknown". Integer division truncates, so 59 also maps
         // to 0.
-        if (!NumberUtils.isNumeric(time)) return "";
+        if (!AppUtils.isNumeric(time)) return "";
         int timeInt = Integer.parseInt(time);
         int index = (timeInt - 60) / 30;
         // Requires SubProApplication.appContext, set in the application's onCreate.

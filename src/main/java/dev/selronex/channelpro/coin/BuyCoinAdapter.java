@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -25,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ItemData;
-import unnamed.lu;
 
 /**
  * Lists coin packages; tapping a row opens a terms dialog, and agreeing starts the purchase.
@@ -60,8 +60,8 @@ public final class BuyCoinAdapter extends RecyclerView.Adapter<BuyCoinAdapter.Vi
     public void onBindViewHolder(ViewHolder holder, int position) {
         ItemData itemResult = items.get(position);
 
-        // Colour is holder.f() modulo 5, so 7 gives index 2, "#D84315".
-        holder.cardView.setCardBackgroundColor(Color.parseColor(CARD_COLORS[holder.f() % CARD_COLORS.length]));
+        // Colour is the adapter position modulo 5, so 7 gives index 2, "#D84315".
+        holder.cardView.setCardBackgroundColor(Color.parseColor(CARD_COLORS[holder.getAdapterPosition() % CARD_COLORS.length]));
         if (!TextUtils.isEmpty(itemResult.totalCoin)){
             holder.tvItemName.setText(itemResult.totalCoin);
 
@@ -90,8 +90,8 @@ public final class BuyCoinAdapter extends RecyclerView.Adapter<BuyCoinAdapter.Vi
 
         // Fields are written only when non-empty; an empty one leaves whatever the recycled view
         // last showed.
-        if (!TextUtils.isEmpty(itemResult.totalCoin)){
-            holder.tvItemName.setText(itemResult.totalCoin);
+        if (!TextUtils.isEmpty(itemResult.itemName)){
+            holder.tvItemName.setText(itemResult.itemName);
         }
         if (!TextUtils.isEmpty(itemResult.originCoin)) {
             holder.tvOriginCoin.setText(itemResult.originCoin);
@@ -132,11 +132,11 @@ public final class BuyCoinAdapter extends RecyclerView.Adapter<BuyCoinAdapter.Vi
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    f();
+                    getAdapterPosition();
                     BuyCoinFragment fragment = ((BuyCoinFragmentHolder) listener).fragment;
                     // Reads through fragment.adapter.items, the list loadCoinItems last installed.
-                    ItemData item = fragment.adapter.items.get(f());
-                    lu activity = fragment.getActivity();
+                    ItemData item = fragment.adapter.items.get(getAdapterPosition());
+                    FragmentActivity activity = fragment.getActivity();
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_terms, null);
                     ((TextView) dialogView.findViewById(R.id.tvContent)).setText(R.string.term_and_condition);

@@ -19,12 +19,12 @@ import dev.selronex.channelpro.net.response.BaseResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.BaseFragment;
-import unnamed.INextHolder;
+import unnamed.CallbackSubscriber;
 import unnamed.ItemData;
 import unnamed.ItemListResponse;
-import unnamed.WrappedRx;
 
 /**
  * Reloads the coin list on every resume and on pull-to-refresh.
@@ -39,8 +39,7 @@ public class BuyCoinFragment extends BaseFragment implements SwipeRefreshLayout.
 	public PurchaseCallback listener;
 	@Override
 	public void onResume() {
-		// marks the lifecycle callback as handled
-		called = true;
+		super.onResume();
 
 		// Runs on each resume, so coming back to this screen always fetches the list again.
 		loadCoinItems();
@@ -72,7 +71,7 @@ public class BuyCoinFragment extends BaseFragment implements SwipeRefreshLayout.
 		adapter.items.clear();
 		adapter.notifyDataSetChanged();
 		swipeRefreshLayout.setRefreshing(true);
-		INextHolder callback = new INextHolder() {
+		ApiCallback callback = new ApiCallback() {
 			@Override
 			public void onSuccess(BaseResponse response) {
 				ItemListResponse result = (ItemListResponse) response;
@@ -90,7 +89,7 @@ public class BuyCoinFragment extends BaseFragment implements SwipeRefreshLayout.
 			}
 		};
 		HashMap params = ApiClient.createParams();
-		ApiClient.service.getCoinItems(params).b(new WrappedRx<>(callback));
+		ApiClient.service.getCoinItems(params).subscribe(new CallbackSubscriber<>(callback));
 	}
 
 	@Override

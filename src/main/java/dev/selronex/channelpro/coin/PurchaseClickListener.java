@@ -14,9 +14,10 @@ import dev.selronex.channelpro.earncoin.SkuDetailsLaunchListener;
 
 import java.util.ArrayList;
 
+import androidx.fragment.app.FragmentActivity;
+
 import unnamed.ItemData;
 import unnamed.js0;
-import unnamed.lu;
 
 /**
  * OK handler of the terms dialog; starts a SKU query for the chosen item.
@@ -28,7 +29,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
     public final ItemData item;
     public final Dialog dialog;
 
-    public PurchaseClickListener(BuyCoinFragment fragment, CheckBox agreeBox, lu activity, ItemData item, AlertDialog dialog) {
+    public PurchaseClickListener(BuyCoinFragment fragment, CheckBox agreeBox, FragmentActivity activity, ItemData item, AlertDialog dialog) {
         this.fragment = fragment;
         this.agreeBox = agreeBox;
         this.context = activity;

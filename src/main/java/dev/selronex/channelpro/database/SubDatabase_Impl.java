@@ -2,7 +2,14 @@ package dev.selronex.channelpro.database;
 
 import android.content.Context;
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -11,21 +18,14 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
-import unnamed.DBUtil;
-import unnamed.DatabaseConfiguration;
-import unnamed.Intrinsics;
-import unnamed.InvalidationTracker;
-import unnamed.Migration;
-import unnamed.RoomOpenHelper;
 import unnamed.SearchHistoryDao;
 import unnamed.SearchHistoryDao_Impl;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
 
 /**
- * Concrete Room database. The DDL in createAllTables and the expected schema in validateMigration
+ * Concrete Room database. The DDL in createAllTables and the expected schema in onValidateSchema
  * must describe the same SearchHistory table.
  */
 public final class SubDatabase_Impl extends SubDatabase {
@@ -48,9 +48,9 @@ public final class SubDatabase_Impl extends SubDatabase {
         return searchHistoryDao_Impl;
     }
 
-    @Override
     public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
-        // There are no auto-migrations, so this list is always empty.
+        // There are no auto-migrations, so this list is always empty. Room 2.3.0 has no
+        // auto-migrations and does not call this.
         return Arrays.asList(new Migration[0]);
     }
 
@@ -60,7 +60,7 @@ public final class SubDatabase_Impl extends SubDatabase {
         // createAllTables.
         RoomOpenHelper openHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final void dropAllTables(FrameworkSQLiteDatabase supportSQLiteDatabase) {
+            public final void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `SearchHistory`");
                 if (SubDatabase_Impl.this.mCallbacks == null) {
                     return;
@@ -72,7 +72,7 @@ public final class SubDatabase_Impl extends SubDatabase {
             }
 
             @Override
-            public final void createAllTables(FrameworkSQLiteDatabase supportSQLiteDatabase) {
+            public final void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `SearchHistory` (`searchId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `videoThumb` TEXT, `videoId` TEXT)");
                 supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // A single fixed row id means INSERT OR REPLACE keeps exactly one identity row,
@@ -81,7 +81,7 @@ public final class SubDatabase_Impl extends SubDatabase {
             }
 
             @Override
-            public final void onOpen(FrameworkSQLiteDatabase frameworkSQLiteDatabase) {
+            public final void onOpen(SupportSQLiteDatabase frameworkSQLiteDatabase) {
                 // mDatabase is set and the invalidation tracker initialised before any user
                 // callback's onOpen runs.
                 SubDatabase_Impl.this.mDatabase = frameworkSQLiteDatabase;
@@ -95,12 +95,12 @@ public final class SubDatabase_Impl extends SubDatabase {
             }
 
             @Override
-            public final void onPreMigrate(FrameworkSQLiteDatabase supportSQLiteDatabase) {
+            public final void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
             }
 
             @Override
-            public final void onCreate(FrameworkSQLiteDatabase supportSQLiteDatabase) {
+            public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 if (SubDatabase_Impl.this.mCallbacks == null) {
                     return;
                 }
@@ -111,18 +111,18 @@ public final class SubDatabase_Impl extends SubDatabase {
             }
 
             @Override
-            public final void onPostMigrate() {
+            public final void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             }
 
             @Override
-            public final RoomOpenHelper.ValidationResult validateMigration(FrameworkSQLiteDatabase supportSQLiteDatabase) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // Expected SearchHistory schema: three columns, no foreign keys, no indices. Any
                 // column, type or nullability change in createAllTables must be mirrored here, or
                 // validation fails.
                 HashMap hashMap = new HashMap(3);
-                hashMap.put("searchId", new TableInfo.Column(1, 1, "searchId", "INTEGER", null, true));
-                hashMap.put("videoThumb", new TableInfo.Column(0, 1, "videoThumb", "TEXT", null, false));
-                hashMap.put("videoId", new TableInfo.Column(0, 1, "videoId", "TEXT", null, false));
+                hashMap.put("searchId", new TableInfo.Column("searchId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("videoThumb", new TableInfo.Column("videoThumb", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("videoId", new TableInfo.Column("videoId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(0);
                 TableInfo tableInfo = new TableInfo("SearchHistory", hashMap, hashSet, hashSet2);
@@ -130,15 +130,15 @@ public final class SubDatabase_Impl extends SubDatabase {
                 // A mismatch is reported as a result carrying both the expected and the found
                 // table info, rather than thrown here.
                 if (!tableInfo.equals(read)) {
-                    return new RoomOpenHelper.ValidationResult("SearchHistory(dev.selronex.channelpro.database.SearchHistory).\n Expected:\n" + tableInfo + "\n Found:\n" + read, false);
+                    return new RoomOpenHelper.ValidationResult(false, "SearchHistory(unnamed.SearchHistory).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                 }
-                return new RoomOpenHelper.ValidationResult(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "f08a168751212ca54a5b64b70d982ca6", "276a25c94501bc39e1baa9f92d6cb6cb");
         Context context = databaseConfiguration.context;
         // The context must be non-null before the helper configuration is built.
-        Intrinsics.checkNotNullParameter(context, "context");
-        return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, openHelper, false));
+        Objects.requireNonNull(context, "context");
+        return databaseConfiguration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(databaseConfiguration.name).callback(openHelper).build());
     }
 
     @Override
@@ -157,8 +157,24 @@ public final class SubDatabase_Impl extends SubDatabase {
         return new InvalidationTracker(this, hashMap, hashMap2, "SearchHistory");
     }
 
-    @Override
     public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `SearchHistory`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 }

@@ -1,6 +1,5 @@
 package dev.selronex.channelpro.earncoin;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
@@ -12,7 +11,7 @@ public final class DismissDialogListener
 
     public final Dialog dialog;
 
-    public DismissDialogListener(AlertDialog dialog) {
+    public DismissDialogListener(Dialog dialog) {
         super();
         this.dialog = dialog;
     }

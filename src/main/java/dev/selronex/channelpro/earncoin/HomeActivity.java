@@ -25,10 +25,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.n;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -42,6 +46,8 @@ import dev.selronex.channelpro.coin.BuyCoinFragment;
 import dev.selronex.channelpro.eventbus.ApiErrorEvent;
 import dev.selronex.channelpro.myaccount.CampaignFragment;
 import dev.selronex.channelpro.noti.NotiActivity;
+import dev.selronex.channelpro.term.AppRules;
+import dev.selronex.channelpro.term.FAQActivity;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -53,11 +59,10 @@ import org.json.JSONObject;
 import unnamed.AcknowledgeListener;
 import unnamed.AcknowledgeParams;
 import unnamed.AcknowledgeTask;
-import unnamed.ActivityFragmentManager;
-import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
-import unnamed.AvatarDrawable;
+import unnamed.AppUtils;
+import unnamed.AvatarColors;
 import unnamed.BaseActivity;
 import unnamed.BaseFragment;
 import unnamed.BillingEvents;
@@ -65,17 +70,15 @@ import unnamed.BillingServiceConnection;
 import unnamed.BillingSetupListener;
 import unnamed.BillingTimeoutTask;
 import unnamed.CoinReportClickListener;
-import unnamed.DialogCloseClickListener;
-import unnamed.DrawerToggle;
-import unnamed.FormatUtils;
+import unnamed.CallbackSubscriber;
+import unnamed.HomeCallback;
 import unnamed.ItemData;
-import unnamed.PermissionContract;
+import unnamed.LetterAvatarDrawable;
 import unnamed.PermissionResultCallback;
 import unnamed.PlayBillingClient;
-import unnamed.Prefs;
+import unnamed.PrefHelper;
 import unnamed.PurchaseData;
 import unnamed.PurchasesListener;
-import unnamed.ResultLauncher;
 import unnamed.StarFiveClickListener;
 import unnamed.StarFourClickListener;
 import unnamed.StarOneClickListener;
@@ -108,6 +111,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     public ItemData billingHelper;
     public SkuDetails skuDetails;
     public int startState = 1;
+    public int selectedStars;
 
     public PlayBillingClient billingClient;
 
@@ -160,9 +164,11 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                     if (SubProApplication.hasUserSubscribe.equals("1")) {
                         firstSubChannelFragment = new SubChannelFragment();
                         firstSubChannelFragment.setDuration(SubProApplication.duration);
+                        firstSubChannelFragment.homeCallback = homeCallback;
                         showFragment(firstSubChannelFragment);
                     } else {
                         firstSubChannelFragment = new SubChannelFragment();
+                        firstSubChannelFragment.homeCallback = homeCallback;
                         showFragment(firstSubChannelFragment);
                     }
                     break;
@@ -173,10 +179,12 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                         // tab's. Both are otherwise built the same way.
                         secondSubChannelFragment.setIsSubChannel();
                         secondSubChannelFragment.setDuration(SubProApplication.duration);
+                        secondSubChannelFragment.homeCallback = homeCallback;
                         showFragment(secondSubChannelFragment);
                     } else {
                         secondSubChannelFragment = new SubChannelFragment();
                         secondSubChannelFragment.setIsSubChannel();
+                        secondSubChannelFragment.homeCallback = homeCallback;
                         showFragment(secondSubChannelFragment);
                     }
                     break;
@@ -188,10 +196,20 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     };
 
     /**
+     * Handed to the watch and subscribe tabs, so a reward they earn updates the balance shown here.
+     */
+    public final HomeCallback homeCallback = new HomeCallback() {
+        @Override
+        public void setCoin(String coin) {
+            coinView.setText(coin);
+        }
+    };
+
+    /**
      * Registered during construction, before onCreate runs, so it is ready when onCreate launches
      * the notification permission request.
      */
-    public final ResultLauncher permissionRequester = registerForResult(new PermissionContract(), new PermissionResultCallback());
+    public final ActivityResultLauncher<String> permissionRequester = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback());
 
     /**
      * The coin amount view is hidden. OK hands the purchase and coin count to the report listener,
@@ -219,7 +237,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
         btnOK.setOnClickListener(new CoinReportClickListener(context, dialog, purchaseData, coin));
 
-        btnCancel.setOnClickListener(new DialogCloseClickListener(dialog, 1));
+        btnCancel.setOnClickListener(new DismissDialogListener(dialog));
 
     }
 
@@ -254,12 +272,12 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                         // right away; on the server branch the callback or onApiErrorEvent hides
                         // it.
                         showLoading("");
-                        String email = Prefs.getString("pref_user_email");
+                        String email = PrefHelper.getString("pref_user_email");
                         // Google Play order ids start with "GPA"; any other order id is treated as tampering
                         if ((coinOrderId != null ? coinOrderId : "").startsWith("GPA")) {
                             VipPurchaseCallback callback = new VipPurchaseCallback(HomeActivity.this, data);
                             // Every parameter is non-null; null values are sent as empty strings.
-                            HashMap<String, String> params = ApiClient.newParams();
+                            HashMap<String, String> params = ApiClient.createParams();
                             params.put("email", email);
                             params.put("packageName", coinPackageName != null ? coinPackageName : "");
                             params.put("productId", coinSku != null ? coinSku : "");
@@ -268,7 +286,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                             params.put("orderId", coinOrderId != null ? coinOrderId : "");
                             params.put("payload", payload != null ? payload : "");
                             params.put("signature", signature != null ? signature : "");
-                            ApiClient.service.checkVipPurchase(params).enqueue(new ApiCallback<>(callback));
+                            ApiClient.service.checkVipPurchase(params).enqueue(new CallbackSubscriber<>(callback));
 
                         } else {
                             hideLoading();
@@ -347,7 +365,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         super.onCreate(savedInstanceState);
         setContentView(dev.selronex.channelpro.R.layout.activity_earn_coin);
         Toolbar toolbar = findViewById(dev.selronex.channelpro.R.id.toolbar);
-        getActivityDelegate().setToolbar(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
         // The dialog helpers read context.context, so this must be assigned before any of them
         // runs.
         context = this;
@@ -359,30 +377,10 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         showVoteDialog = sharedPrefs.getBoolean(context.getString(dev.selronex.channelpro.R.string.str_show_vote_dialog), false);
 
         // Register the toggle as a drawer listener and sync its indicator with the drawer state
-        DrawerToggle toggle = new DrawerToggle(this, drawerLayout, toolbar);
-        DrawerLayout layout = drawerLayout;
-        // The listener list is created on first use.
-        if (layout.L == null) {
-            layout.L = new ArrayList<>();
-        }
-        layout.L.add(toggle);
-        DrawerLayout toggleDrawer = toggle.drawerLayout;
-        View drawer = toggleDrawer.e(8388611);
-        if (drawer != null && DrawerLayout.n(drawer)) {
-            // This uses the same check as the description below, so the indicator position (1.0 or
-            // 0.0) and its description agree at startup.
-            toggle.setPosition(1.0f);
-        } else {
-            toggle.setPosition(0.0f);
-        }
-        View currentDrawer = toggleDrawer.e(8388611);
-        int descriptionRes = (currentDrawer != null && DrawerLayout.n(currentDrawer)) ? toggle.closeDescriptionRes : toggle.openDescriptionRes;
-        DrawerToggle.Delegate delegate = toggle.delegate;
-        // The flag is set once, so this check is effectively done only once per toggle.
-        if (!toggle.warnedNoHomeAsUp && !delegate.isNavigationVisible()) {
-            toggle.warnedNoHomeAsUp = true;
-        }
-        delegate.setUpIndicator(toggle.slider, descriptionRes);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.nav_open, R.string.nav_close);
+        drawerLayout.addDrawerListener(toggle);
+        // Sets the indicator position (open or closed) and its description from the drawer state.
+        toggle.syncState();
 
         navigationView = findViewById(dev.selronex.channelpro.R.id.nav_view);
 
@@ -395,15 +393,15 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         checkWebView = findViewById(dev.selronex.channelpro.R.id.webViewCheck);
         thumbView = navigationView.getHeaderView(0).findViewById(dev.selronex.channelpro.R.id.ivThumb);
 
-        String email = Prefs.getString("pref_user_email");
+        String email = PrefHelper.getString("pref_user_email");
         // The generated avatar is the fallback. Picasso replaces it further down when a thumb URL
         // is saved.
-        AvatarDrawable drawable = new AvatarDrawable(AppConfig.avatarKey(email), this, email);
+        LetterAvatarDrawable drawable = new LetterAvatarDrawable(AvatarColors.colorFor(email), this, email);
         thumbView.setImageDrawable(drawable);
 
         vipBadgeView = navigationView.getHeaderView(0).findViewById(dev.selronex.channelpro.R.id.tvVip);
 
-        String _email = Prefs.getString("pref_user_email");
+        String _email = PrefHelper.getString("pref_user_email");
         if (_email.length() > 0)
             accountNameView.setText(_email);
 
@@ -415,8 +413,12 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
         // This must be assigned before showViewVideoFragment, which uses the field without
         // fetching it.
-        fragmentManager = getActivityFragmentManager();
-        String isAgreed = Prefs.getString("pref_agreed_term");
+        fragmentManager = getSupportFragmentManager();
+        // The buy and my-campaigns tabs reuse these instances.
+        buyCoinFragment = new BuyCoinFragment();
+        buyCoinFragment.listener = buyCoinListener;
+        campaignFragment = new CampaignFragment();
+        String isAgreed = PrefHelper.getString("pref_agreed_term");
         // Only "1", in any case, counts as agreed. Otherwise the video fragment is not added here
         // and the terms dialog is shown.
         if (isAgreed != null && isAgreed.equalsIgnoreCase("1"))
@@ -535,12 +537,12 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             }
         }
 
-        String jointAt = Prefs.getString("pref_user_joint_at");
+        String jointAt = PrefHelper.getString("pref_user_joint_at");
         // The stored value is in seconds and is multiplied to milliseconds, e.g. 1600000000 ->
         // 1600000000000. An empty or non-numeric value throws NumberFormatException.
-        jointAtView.setText(String.format("%s : %s", getString(dev.selronex.channelpro.R.string.string_joint_at), FormatUtils.formatDate(Long.parseLong(jointAt) * 1000)));
+        jointAtView.setText(String.format("%s : %s", getString(dev.selronex.channelpro.R.string.string_joint_at), AppUtils.formatDate(Long.parseLong(jointAt) * 1000)));
 
-        String url = Prefs.getString("pref_thumb_url");
+        String url = PrefHelper.getString("pref_thumb_url");
         if (!TextUtils.isEmpty(url))
             Picasso.get().load(url).into(thumbView);
 
@@ -590,14 +592,14 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         hideLoading();
         super.onApiErrorEvent(event);
 
-        // For error 607, each sub-channel fragment passing both G() and H() reloads. Both fields
+        // For error 607, each sub-channel fragment that is added and visible reloads. Both fields
         // are assigned only from tab selection, so both tabs must have been opened first.
         if (event.errorCode == 607) {
-            if (firstSubChannelFragment.G() && firstSubChannelFragment.H()) {
-                firstSubChannelFragment.reloadData();
+            if (firstSubChannelFragment.isAdded() && firstSubChannelFragment.isVisible()) {
+                firstSubChannelFragment.fetchCampaign(firstSubChannelFragment.lastCampaignId);
             }
-            if (secondSubChannelFragment.G() && secondSubChannelFragment.H()) {
-                secondSubChannelFragment.reloadData();
+            if (secondSubChannelFragment.isAdded() && secondSubChannelFragment.isVisible()) {
+                secondSubChannelFragment.fetchCampaign(secondSubChannelFragment.lastCampaignId);
             }
 
         }
@@ -677,12 +679,12 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Resets the campaign list to id "-1" and reloads it. campaignFragment must already exist.
-        // The tab switches to it only when Q is set.
+        // The tab switches to it only when it is hidden.
         if (intent.getBooleanExtra("intent_key_is_success", false)) {
-            campaignFragment.adapter.i();
+            campaignFragment.adapter.clearItems();
             campaignFragment.lastCampaignId = "-1";
             campaignFragment.loadCampaigns("-1");
-            if (campaignFragment.Q) {
+            if (campaignFragment.isHidden()) {
                 showFragment(campaignFragment);
             }
         }
@@ -697,11 +699,11 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         else
             vipBadgeView.setVisibility(View.GONE);
 
-        String point = Prefs.getString("pref_user_point");
+        String point = PrefHelper.getString("pref_user_point");
         // The point value must be a numeric string; an empty one throws NumberFormatException.
         // Rereading it on each resume picks up balance changes from other screens.
         BigInteger txtCoin = BigInteger.valueOf(Long.valueOf(point));
-        coinView.setText(FormatUtils.formatCoin(txtCoin));
+        coinView.setText(AppUtils.formatNumber(txtCoin));
 
     }
 
@@ -709,40 +711,55 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     public void onClick(View v) {
     }
 
-    public ActivityFragmentManager fragmentManager;
+    /**
+     * Drawer menu: opens the rules or the FAQ screen, then closes the drawer.
+     */
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.nav_rules:
+                startActivity(new Intent(this, AppRules.class));
+                break;
+            case R.id.nav_faq:
+                startActivity(new Intent(this, FAQActivity.class));
+                break;
+        }
+        drawerLayout.closeDrawer(GravityCompat.START);
+        return true;
+    }
+
+    public FragmentManager fragmentManager;
 
     /**
-     * In one transaction, hides every stored fragment that passes G(), then shows the target, so
-     * only one tab is visible.
+     * In one transaction, hides every stored fragment that is added, adds the target if it is not
+     * yet added, then shows it, so only one tab is visible.
      */
     public final void showFragment(BaseFragment fragment) {
         // Fetched here if this runs before onCreate assigns the field.
         if (fragmentManager == null)
-            fragmentManager = getActivityFragmentManager();
+            fragmentManager = getSupportFragmentManager();
 
-        ActivityFragmentManager fragmentManager = this.fragmentManager;
+        FragmentManager fragmentManager = this.fragmentManager;
 
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-        if (campaignFragment != null && campaignFragment.G())
-            transaction.j(campaignFragment);
-        if (viewVideoFragment != null && viewVideoFragment.G())
-            transaction.j(viewVideoFragment);
-        if (buyCoinFragment != null && buyCoinFragment.G())
-            transaction.j(buyCoinFragment);
-        if (firstSubChannelFragment != null && firstSubChannelFragment.G())
-            transaction.j(firstSubChannelFragment);
-        if (secondSubChannelFragment != null && secondSubChannelFragment.G())
-            transaction.j(secondSubChannelFragment);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (campaignFragment != null && campaignFragment.isAdded())
+            transaction.hide(campaignFragment);
+        if (viewVideoFragment != null && viewVideoFragment.isAdded())
+            transaction.hide(viewVideoFragment);
+        if (buyCoinFragment != null && buyCoinFragment.isAdded())
+            transaction.hide(buyCoinFragment);
+        if (firstSubChannelFragment != null && firstSubChannelFragment.isAdded())
+            transaction.hide(firstSubChannelFragment);
+        if (secondSubChannelFragment != null && secondSubChannelFragment.isAdded())
+            transaction.hide(secondSubChannelFragment);
 
-        // Show the fragment (op 5); it must not belong to another fragment manager
-        n owner = fragment.J;
-        // A fragment owned by another manager cannot be shown through this one.
-        if (owner != null && owner != transaction.p) {
-            throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment "
-                    + fragment.toString() + " is already attached to a FragmentManager.");
-        }
-        transaction.b(new q.a(5, fragment));
-        transaction.d();
+        // A fragment not yet added goes into the container. show() refuses a fragment that belongs
+        // to another fragment manager.
+        if (!fragment.isAdded())
+            transaction.add(R.id.fragment_container, fragment);
+        transaction.show(fragment);
+        transaction.commit();
 
     }
 
@@ -755,11 +772,11 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         viewVideoFragment.campaignListener = videoListener;
         viewVideoFragment.videoViewListener = videoCallback;
 
-        ActivityFragmentManager fragmentManager = this.fragmentManager;
+        FragmentManager fragmentManager = this.fragmentManager;
 
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-        transaction.f(R.id.fragment_container, viewVideoFragment, null, 1);
-        transaction.d();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.fragment_container, viewVideoFragment);
+        transaction.commit();
     }
 
     public final void showBuyVipDialog() {

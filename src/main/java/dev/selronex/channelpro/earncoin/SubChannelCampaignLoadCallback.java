@@ -11,7 +11,7 @@ import dev.selronex.channelpro.net.response.ListCampaignResponse;
 import java.util.ArrayList;
 
 import unnamed.ApiCallback;
-import unnamed.CommonUtil;
+import unnamed.AppUtils;
 
 /**
  * Applies a campaign list response to the subscribe screen.
@@ -38,7 +38,7 @@ public final class SubChannelCampaignLoadCallback implements ApiCallback {
         } else {
             // The cursor is stored before the empty check, so an empty list still advances it.
             fragment.lastCampaignId = listCampaignResponse.lastCampaignId;
-            ArrayList results = CommonUtil.toCampaignResults(listCampaignResponse.campaigns);
+            ArrayList results = AppUtils.toArrayList(listCampaignResponse.campaigns);
             if (results.size() > 0) {
                 // Only the first result is shown. Any others are dropped.
                 SubChannelFragment.setCampaign(fragment, (CampaignResult) results.get(0));
@@ -56,6 +56,6 @@ public final class SubChannelCampaignLoadCallback implements ApiCallback {
         SubChannelFragment fragment = this.fragment;
         fragment.hideLoading();
         // lastCampaignId stays unchanged, so a retry repeats the same request.
-        Toast.makeText(fragment.activity, fragment.getLocalizedString(R.string.string_load_campaign_error), Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.activity, fragment.getString(R.string.string_load_campaign_error), Toast.LENGTH_LONG).show();
     }
 }

@@ -11,7 +11,7 @@ import dev.selronex.channelpro.net.response.ListCampaignResponse;
 import java.util.ArrayList;
 
 import unnamed.ApiCallback;
-import unnamed.CommonUtil;
+import unnamed.AppUtils;
 
 /**
  * Same handling as SubChannelCampaignLoadCallback, used when the campaign list is refreshed.
@@ -37,7 +37,7 @@ public final class SubChannelCampaignRefreshCallback implements ApiCallback {
         } else {
             // The cursor advances even when the list turns out empty.
             fragment.lastCampaignId = listCampaignResponse.lastCampaignId;
-            ArrayList results = CommonUtil.toCampaignResults(listCampaignResponse.campaigns);
+            ArrayList results = AppUtils.toArrayList(listCampaignResponse.campaigns);
             if (results.size() > 0) {
                 // Only the first result is shown.
                 SubChannelFragment.setCampaign(fragment, (CampaignResult) results.get(0));
@@ -55,6 +55,6 @@ public final class SubChannelCampaignRefreshCallback implements ApiCallback {
         SubChannelFragment fragment = this.fragment;
         fragment.hideLoading();
         // lastCampaignId is not changed, so the next fetch repeats this request.
-        Toast.makeText(fragment.activity, fragment.getLocalizedString(R.string.string_load_campaign_error), Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.activity, fragment.getString(R.string.string_load_campaign_error), Toast.LENGTH_LONG).show();
     }
 }

@@ -28,7 +28,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
@@ -59,25 +58,17 @@ import unnamed.AppUtils;
 import unnamed.BaseFragment;
 import unnamed.CallbackSubscriber;
 import unnamed.CampaignSuccessCallback;
-import unnamed.CloseCreateDialogClickListener;
-import unnamed.CloseDialogClickListener;
 import unnamed.AccountSwitchClickListener;
 import unnamed.AgreeCreateClickListener;
-import unnamed.CancelDialogListener;
-import unnamed.CancelWatchClickListener;
-import unnamed.DailyLimitCancelClickListener;
 import unnamed.DailyLimitWatchClickListener;
-import unnamed.DismissDialogClickListener;
 import unnamed.HomeCallback;
 import unnamed.LikeHtmlResultRunnable;
 import unnamed.LoginRequiredOkListener;
 import unnamed.PageFinishedRunnable;
-import unnamed.PrefUtils;
-import unnamed.ResponseCallback;
+import unnamed.PrefHelper;
 import unnamed.ShowDialogListener;
 import unnamed.SubmitFailRetryClickListener;
 import unnamed.SubscribeHtmlResultRunnable;
-import unnamed.SuccessCloseClickListener;
 import unnamed.SuccessDismissListener;
 import unnamed.SwitchAccountClickListener;
 import unnamed.WatchVideoClickListener;
@@ -145,7 +136,14 @@ public class SubChannelFragment extends BaseFragment {
     public final Handler handler = new Handler();
     public HomeCallback homeCallback;
     public int remainingWatchCount = 50;
-    public final Constant.ScreenType screenType;
+    public Constant.ScreenType screenType;
+    /** Watch time that replaces each campaign's own, when HomeActivity hands one. */
+    public String duration;
+
+    /** The watch tab's form: the like screen. */
+    public SubChannelFragment() {
+        this(Constant.ScreenType.LIKE_SCREEN);
+    }
 
     public SubChannelFragment(Constant.ScreenType screenType2) {
         screenType = screenType2;
@@ -168,7 +166,7 @@ public class SubChannelFragment extends BaseFragment {
                                 if (AppUtils.isNetworkAvailable(subChannelFragment.activity)) {
                                     if (!SubChannelFragment.this.isDialogShown) {
                                         SubChannelFragment.this.isDialogShown = true;
-                                        final androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(SubChannelFragment.this.getActivity());
+                                        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(SubChannelFragment.this.getActivity());
                                         final View inflate = LayoutInflater.from(SubChannelFragment.this.getActivity()).inflate(R.layout.dialog_create_campaign, null);
                                         final Button button = (Button) inflate.findViewById(R.id.btnAgree);
                                         final Button button2 = (Button) inflate.findViewById(R.id.btnCancel);
@@ -178,12 +176,12 @@ public class SubChannelFragment extends BaseFragment {
                                         } else {
                                             textView.setText(R.string.before_like_notice);
                                         }
-                                        builder.a.d = builder.a.a.getText(R.string.attention);
-                                        builder.a.o = inflate;
-                                        final androidx.appcompat.app.b create = builder.a();
+                                        builder.setTitle(R.string.attention);
+                                        builder.setView(inflate);
+                                        final androidx.appcompat.app.AlertDialog create = builder.create();
                                         create.show();
                                         button.setOnClickListener(new AgreeCreateClickListener(subChannelFragment, create));
-                                        button2.setOnClickListener(new CloseCreateDialogClickListener(create));
+                                        button2.setOnClickListener(new DismissDialogListener(create));
                                         return;
                                     }
                                     subChannelFragment.subscribeCampaign();
@@ -196,19 +194,16 @@ public class SubChannelFragment extends BaseFragment {
                             return;
 
                         } else {
-                            final androidx.appcompat.app.b.a builder2 = new androidx.appcompat.app.b.a(subChannelFragment.requireActivity());
-                            AlertController.b a = builder2.a;
-                            a.d = a.a.getText(R.string.title_action_required);
-                            builder2.a.f = builder2.a.a.getText(R.string.message_need_login_youtube);
+                            final androidx.appcompat.app.AlertDialog.Builder builder2 = new androidx.appcompat.app.AlertDialog.Builder(subChannelFragment.requireActivity());
+                            builder2.setTitle(R.string.title_action_required);
+                            builder2.setMessage(R.string.message_need_login_youtube);
                             String upperCase = subChannelFragment.getString(R.string.str_ok).toUpperCase();
                             final LoginRequiredOkListener okListener = new LoginRequiredOkListener(subChannelFragment, 0);
-                            a.g = upperCase;
-                            a.h = okListener;
+                            builder2.setPositiveButton(upperCase, okListener);
                             String upperCase2 = subChannelFragment.getString(R.string.str_cancel).toUpperCase();
-                            final CancelDialogListener listener2 = new CancelDialogListener(0);
-                            a.i = upperCase2;
-                            a.j = listener2;
-                            Dialog a2 = builder2.a();
+                            final DialogDismissListener listener2 = new DialogDismissListener();
+                            builder2.setNegativeButton(upperCase2, listener2);
+                            Dialog a2 = builder2.create();
                             a2.setOnShowListener(new ShowDialogListener(subChannelFragment, a2, 0));
                             a2.show();
                             return;
@@ -229,6 +224,21 @@ public class SubChannelFragment extends BaseFragment {
         };
     }
 
+    /** The subscribe tab's form: the subscribe screen. */
+    public void setIsSubChannel() {
+        screenType = Constant.ScreenType.SUBS_SCREEN;
+    }
+
+    /** The watch time (seconds, as text) a subscribed user has to watch instead of each campaign's own. */
+    public void setDuration(String duration) {
+        this.duration = duration;
+    }
+
+    /** Loads the campaign again from the current cursor (HomeActivity on error 607). */
+    public void reloadData() {
+        fetchCampaign(lastCampaignId);
+    }
+
     public static void openPlayStore(SubChannelFragment subChannelFragment) {
         Uri parse = Uri.parse("market://details?id=" + subChannelFragment.activity.getPackageName());
         Intent intent = new Intent("android.intent.action.VIEW", parse);
@@ -245,12 +255,12 @@ public class SubChannelFragment extends BaseFragment {
         if (campaignResult != null) {
             subChannelFragment.campaignInfo = campaignResult;
             subChannelFragment.campaignId = campaignResult.campaignId;
-            subChannelFragment.videoTime = campaignResult.getVideoTime();
+            subChannelFragment.videoTime = TextUtils.isEmpty(subChannelFragment.duration) ? campaignResult.getVideoTime() : subChannelFragment.duration;
             subChannelFragment.videoId = campaignResult.videoId;
             subChannelFragment.tvWatchTime.setText(subChannelFragment.campaignInfo.getVideoTimeDisplay());
             subChannelFragment.tvCoinGet.setText(subChannelFragment.calculateCoin(subChannelFragment.campaignInfo.getVideoTime()));
             if (!TextUtils.isEmpty(campaignResult.getThumb())) {
-                Picasso.d().e(campaignResult.getThumb()).a(subChannelFragment.imgChannelThumb);
+                Picasso.get().load(campaignResult.getThumb()).into(subChannelFragment.imgChannelThumb);
             }
             subChannelFragment.btnSub.setVisibility(DEFAULT_FLAG);
             subChannelFragment.ivPlay.setVisibility(DEFAULT_FLAG);
@@ -258,7 +268,7 @@ public class SubChannelFragment extends BaseFragment {
     }
 
     public static void showSubscribeFailDialog(SubChannelFragment subChannelFragment) {
-        final androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(subChannelFragment.activity);
+        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(subChannelFragment.activity);
         final View inflate = LayoutInflater.from(subChannelFragment.activity).inflate(R.layout.dialog_sub_view_fail, null);
         final ImageView imageView = (ImageView) inflate.findViewById(R.id.close);
         final Button button = (Button) inflate.findViewById(R.id.sub);
@@ -271,10 +281,10 @@ public class SubChannelFragment extends BaseFragment {
             textView.setText("Like video error");
             textView2.setText(subChannelFragment.getString(R.string.like_fail_notice));
         }
-        builder.a.e = inflate;
-        androidx.appcompat.app.b create = builder.a();
+        builder.setCustomTitle(inflate);
+        androidx.appcompat.app.AlertDialog create = builder.create();
         create.show();
-        imageView.setOnClickListener(new CloseDialogClickListener(create));
+        imageView.setOnClickListener(new DismissDialogListener(create));
         button.setOnClickListener(new SubmitFailRetryClickListener(subChannelFragment, create));
     }
 
@@ -293,20 +303,19 @@ public class SubChannelFragment extends BaseFragment {
     }
 
     public static void showDailyLimitDialog(SubChannelFragment subChannelFragment) {
-        final androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(subChannelFragment.getActivity());
+        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(subChannelFragment.getActivity());
         final View inflate = LayoutInflater.from(subChannelFragment.getActivity()).inflate(R.layout.dialog_create_campaign, null);
         final Button button = (Button) inflate.findViewById(R.id.btnAgree);
         button.setText(R.string.watch);
         final Button button2 = (Button) inflate.findViewById(R.id.btnCancel);
         ((TextView) inflate.findViewById(R.id.tvContent)).setText(subChannelFragment.activity.getString(R.string.daily_limit_notice));
         final String string = subChannelFragment.activity.getString(R.string.daily_limit_title);
-        AlertController.b a = builder.a;
-        a.d = string;
-        a.o = inflate;
-        final androidx.appcompat.app.b create = builder.a();
+        builder.setTitle(string);
+        builder.setView(inflate);
+        final androidx.appcompat.app.AlertDialog create = builder.create();
         create.show();
         button.setOnClickListener(new DailyLimitWatchClickListener(create));
-        button2.setOnClickListener(new DailyLimitCancelClickListener(create));
+        button2.setOnClickListener(new DismissDialogListener(create));
     }
 
     public final void openYoutubeVideo() {
@@ -366,7 +375,7 @@ public class SubChannelFragment extends BaseFragment {
         }
         lnrAccount.setVisibility(View.VISIBLE);
         if (!(SubProApplication.loadYoutubeUser() == null || TextUtils.isEmpty(SubProApplication.loadYoutubeUser().getThumbUrl()))) {
-            Picasso.d().e(SubProApplication.loadYoutubeUser().getThumbUrl()).a(ivAccountThumb);
+            Picasso.get().load(SubProApplication.loadYoutubeUser().getThumbUrl()).into(ivAccountThumb);
         } else {
             ivAccountThumb.setImageResource(R.drawable.ic_account);
         }
@@ -384,22 +393,22 @@ public class SubChannelFragment extends BaseFragment {
             isWatching = false;
         } else if (requestCode == 10002) {
             if (resultCode == -1) {
-                androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(requireContext());
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext());
                 View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_webview_account, null);
                 Button btnOk = inflate.findViewById(R.id.btnOk);
                 Button btnSwitch = inflate.findViewById(R.id.btnSwitch);
                 TextView tvAccountName2 = inflate.findViewById(R.id.tvAccountName);
                 ImageView ivAccountThumb2 = inflate.findViewById(R.id.ivAccountThumb);
                 if (SubProApplication.loadYoutubeUser() != null && !TextUtils.isEmpty(SubProApplication.loadYoutubeUser().getThumbUrl())) {
-                    Picasso.d().e(SubProApplication.loadYoutubeUser().getThumbUrl()).a(ivAccountThumb2);
+                    Picasso.get().load(SubProApplication.loadYoutubeUser().getThumbUrl()).into(ivAccountThumb2);
                 }
                 if (!(SubProApplication.loadYoutubeUser() == null || TextUtils.isEmpty(SubProApplication.loadYoutubeUser().getAccountName()))) {
                     tvAccountName2.setText(SubProApplication.loadYoutubeUser().getAccountName());
                 }
-                builder.a.o = inflate;
-                androidx.appcompat.app.b create = builder.a();
+                builder.setView(inflate);
+                androidx.appcompat.app.AlertDialog create = builder.create();
                 create.show();
-                btnOk.setOnClickListener(new DismissDialogClickListener(create));
+                btnOk.setOnClickListener(new DismissDialogListener(create));
                 btnSwitch.setOnClickListener(new SwitchAccountClickListener(this, create));
             }
             updateAccountView();
@@ -427,7 +436,7 @@ public class SubChannelFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         activity.stopService(new Intent(activity, ResumeAppService.class));
         if (isWatching) {
             isWatching &= false;
@@ -435,9 +444,9 @@ public class SubChannelFragment extends BaseFragment {
             if (!isAutoRun || startOffset == null || !startOffset.equals("0")) {
                 if (!isAutoRun) {
                     boolean canReward;
-                    String endTime = PrefUtils.getString("endTime");
+                    String endTime = PrefHelper.getString("endTime");
                     long parseLong = endTime.isEmpty() ? System.currentTimeMillis() : Long.parseLong(endTime);
-                    PrefUtils.putString("endTime", "");
+                    PrefHelper.putString("endTime", "");
                     String videoId2;
                     if (SubProApplication.useCustomDuration.equals("1")) {
                         videoId2 = SubProApplication.defaultVideoTime;
@@ -452,19 +461,19 @@ public class SubChannelFragment extends BaseFragment {
                         canReward = false;
                     }
                     if (!canReward) {
-                        androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(requireActivity());
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireActivity());
                         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_create_campaign, null);
                         Button btnOk = (Button) inflate.findViewById(R.id.btnAgree);
                         btnOk.setText(R.string.watch);
                         Button btnCancel = (Button) inflate.findViewById(R.id.btnCancel);
                         TextView tvContent = (TextView) inflate.findViewById(R.id.tvContent);
                         tvContent.setText(R.string.no_watch_video);
-                        builder.a.d = builder.a.a.getText(R.string.attention);
-                        builder.a.o = inflate;
-                        androidx.appcompat.app.b alertDialog = builder.a();
+                        builder.setTitle(R.string.attention);
+                        builder.setView(inflate);
+                        androidx.appcompat.app.AlertDialog alertDialog = builder.create();
                         alertDialog.show();
                         btnOk.setOnClickListener(new WatchVideoClickListener(this, alertDialog));
-                        btnCancel.setOnClickListener(new CancelWatchClickListener(alertDialog));
+                        btnCancel.setOnClickListener(new DismissDialogListener(alertDialog));
                     } else if (!isAccountRequired) {
                         loadCampaign();
                     } else if (!TextUtils.isEmpty(videoId)) {
@@ -512,7 +521,7 @@ public class SubChannelFragment extends BaseFragment {
         if (!TextUtils.isEmpty(SubProApplication.dailyLimit)) {
             remainingWatchCount = Integer.parseInt(SubProApplication.dailyLimit);
         }
-        PrefUtils.putString("endTime", "");
+        PrefHelper.putString("endTime", "");
     }
 
     public final void loadCampaign() {
@@ -520,11 +529,11 @@ public class SubChannelFragment extends BaseFragment {
             hideLoading();
             return;
         }
-        final String string = PrefUtils.getString("pref_channel_name");
-        final String string2 = PrefUtils.getString("pref_thumb_url");
+        final String string = PrefHelper.getString("pref_channel_name");
+        final String string2 = PrefHelper.getString("pref_thumb_url");
         final String sb = "" + System.currentTimeMillis();
         final String sign = AppUtils.sign(sb);
-        ApiClient.submitSubView(SubProApplication.checkEnabled, sb, sign, campaignId, string, string2, SubProApplication.useCustomDuration, new ResponseCallback() {
+        ApiClient.submitSubView(SubProApplication.checkEnabled, sb, sign, campaignId, string, string2, SubProApplication.useCustomDuration, new SubChannelRetryDialogOwner(SubChannelFragment.this) {
             @Override
             public final void onSuccess(BaseResponse baseResponse) {
                 SubViewResponse subViewResponse = (SubViewResponse) baseResponse;
@@ -536,7 +545,7 @@ public class SubChannelFragment extends BaseFragment {
                         remainingWatchCount = Integer.parseInt(String.valueOf(50));
                     }
                     SubProApplication.dailyLimit = "" + remainingWatchCount;
-                    PrefUtils.putString("pref_user_point", subViewResponse.point);
+                    PrefHelper.putString("pref_user_point", subViewResponse.point);
 
                     homeCallback.setCoin(AppUtils.formatNumber(BigInteger.valueOf(Long.valueOf(subViewResponse.point).longValue())));
                     btnSub.setVisibility(View.INVISIBLE);
@@ -562,7 +571,7 @@ public class SubChannelFragment extends BaseFragment {
                     builder.setCustomTitle(inflate);
                     final AlertDialog create = builder.create();
                     create.show();
-                    textView.setOnClickListener(new SuccessCloseClickListener(create));
+                    textView.setOnClickListener(new DismissDialogListener(create));
                     create.setOnDismissListener(new SuccessDismissListener(callback));
                 }
 
@@ -572,12 +581,11 @@ public class SubChannelFragment extends BaseFragment {
             public final void onError(int i, String str) {
                 hideLoading();
                 if (i == 605) {
-                    final androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(getActivity());
-                    AlertController.b a = builder.a;
-                    a.k = false;
-                    a.f = str;
-                    builder.b(new SubChannelReloadClickListener(this));
-                    builder.a().show();
+                    final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
+                    builder.setCancelable(false);
+                    builder.setMessage(str);
+                    builder.setPositiveButton(android.R.string.ok, new SubChannelReloadClickListener(this));
+                    builder.create().show();
                 } else if (i == 606) {
                     SubChannelFragment.showDailyLimitDialog(SubChannelFragment.this);
                 } else {
@@ -594,7 +602,7 @@ public class SubChannelFragment extends BaseFragment {
                 showLoading(getString(R.string.loading));
                 final String str2 = campaignId;
                 final String str3 = SubProApplication.useCustomDuration;
-                final ResponseCallback<BaseResponse> responseCallback = new ResponseCallback<BaseResponse>() {
+                final SubChannelErrorDialogOwner responseCallback = new SubChannelErrorDialogOwner(SubChannelFragment.this) {
                     @Override
                     public final void onSuccess(BaseResponse baseResponse) {
                         lastSubscribedCampaignId = campaignId;
@@ -605,28 +613,28 @@ public class SubChannelFragment extends BaseFragment {
                     @Override
                     public final void onError(int i, String str) {
                         hideLoading();
-                        final androidx.appcompat.app.b.a aVar = new androidx.appcompat.app.b.a(getActivity());
-                        aVar.a.k = false;
-                        aVar.a.f = str;
+                        final androidx.appcompat.app.AlertDialog.Builder aVar = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
+                        aVar.setCancelable(false);
+                        aVar.setMessage(str);
                         if (i == 605) {
-                            aVar.b(new SubChannelErrorListener(this));
+                            aVar.setPositiveButton(android.R.string.ok, new SubChannelReloadErrorListener(this));
                         } else {
-                            aVar.b(new DialogDismissListener());
+                            aVar.setPositiveButton(android.R.string.ok, new DialogDismissListener());
                         }
-                        aVar.a().show();
+                        aVar.create().show();
                     }
                 };
                 HashMap createParams = ApiClient.createParams();
-                String string = PrefUtils.getString("pref_channel_id");
-                String string2 = PrefUtils.getString("pref_thumb_url");
-                String string3 = PrefUtils.getString("pref_channel_name");
+                String string = PrefHelper.getString("pref_channel_id");
+                String string2 = PrefHelper.getString("pref_thumb_url");
+                String string3 = PrefHelper.getString("pref_channel_name");
                 createParams.put("campaignId", str2);
                 createParams.put("thumbUrl", string2);
                 createParams.put("channelId", string);
                 createParams.put("channelName", string3);
                 createParams.put("userName", string3);
                 createParams.put("isVip", str3);
-                ApiClient.service.subscribe(createParams).subscribe(new CallbackSubscriber(responseCallback));
+                ApiClient.service.subscribe(createParams).subscribe(new CallbackSubscriber<>(responseCallback));
                 return;
             }
             Toast.makeText(activity, getString(R.string.no_internet), Toast.LENGTH_LONG).show();
@@ -676,7 +684,7 @@ public class SubChannelFragment extends BaseFragment {
         isAutoRun = false;
         showLoading(getString(R.string.loading));
         if (screenType == Constant.ScreenType.SUBS_SCREEN) {
-            final String string = PrefUtils.getString("pref_channel_id");
+            final String string = PrefHelper.getString("pref_channel_id");
             final String str2 = orderBy;
             SubChannelCampaignRefreshCallback subChannelCampaignRefreshCallback = new SubChannelCampaignRefreshCallback(this);
             HashMap createParams = ApiClient.createParams();
@@ -684,9 +692,9 @@ public class SubChannelFragment extends BaseFragment {
             createParams.put("maxResult", "1");
             createParams.put("lastCampaignId", str);
             createParams.put("orderBy", str2);
-            ApiClient.service.getSubCampaign(createParams).subscribe(new CallbackSubscriber(subChannelCampaignRefreshCallback));
+            ApiClient.service.getSubCampaign(createParams).subscribe(new CallbackSubscriber<>(subChannelCampaignRefreshCallback));
         } else if (screenType == Constant.ScreenType.LIKE_SCREEN) {
-            final String string2 = PrefUtils.getString("pref_channel_id");
+            final String string2 = PrefHelper.getString("pref_channel_id");
             final String str3 = orderBy;
             SubChannelCampaignLoadCallback subChannelCampaignLoadCallback = new SubChannelCampaignLoadCallback(this);
             HashMap createParams2 = ApiClient.createParams();
@@ -694,17 +702,17 @@ public class SubChannelFragment extends BaseFragment {
             createParams2.put("maxResult", "1");
             createParams2.put("lastCampaignId", str);
             createParams2.put("orderBy", str3);
-            ApiClient.service.getLikeCampaign(createParams2).subscribe(new CallbackSubscriber(subChannelCampaignLoadCallback));
+            ApiClient.service.getLikeCampaign(createParams2).subscribe(new CallbackSubscriber<>(subChannelCampaignLoadCallback));
         }
     }
 
     public final void showChangeCampaignError() {
         hideLoading();
-        androidx.appcompat.app.b.a aVar = new androidx.appcompat.app.b.a(requireContext());
-        aVar.a.k = false;
-        aVar.a.f = aVar.a.a.getText(R.string.sub_error_changing_campaign);
-        aVar.b(new SubChannelStopClickListener(this));
-        aVar.a().show();
+        androidx.appcompat.app.AlertDialog.Builder aVar = new androidx.appcompat.app.AlertDialog.Builder(requireContext());
+        aVar.setCancelable(false);
+        aVar.setMessage(R.string.sub_error_changing_campaign);
+        aVar.setPositiveButton(android.R.string.ok, new SubChannelStopClickListener(this));
+        aVar.create().show();
     }
 
     public final class LikeHtmlInterface {
@@ -718,7 +726,7 @@ public class SubChannelFragment extends BaseFragment {
         }
 
         // Reads the like button's toggled state from the watch page HTML
-        public static void checkLiked(final LikeHtmlInterface likeHtmlInterface, final String s) {
+        public void checkLiked(final LikeHtmlInterface likeHtmlInterface, final String s) {
             if (!TextUtils.isEmpty(s)) {
                 Boolean b = null;
                 if (!TextUtils.isEmpty(s)) {
@@ -754,7 +762,7 @@ public class SubChannelFragment extends BaseFragment {
         }
 
         // Reads the subscribed flag from the watch page HTML
-        public static void checkSubscribed(final SubscribeHtmlInterface subscribeHtmlInterface, final String s) {
+        public void checkSubscribed(final SubscribeHtmlInterface subscribeHtmlInterface, final String s) {
             if (!TextUtils.isEmpty(s)) {
                 Boolean b;
                 if (TextUtils.isEmpty(s)) {

@@ -20,7 +20,7 @@ public final class ViewVideoAutoPlayListener implements CompoundButton.OnChecked
                 fragment.autoPlayEnabled = true;
             } else {
                 // Auto play is not allowed: ask the owner to show the VIP dialog and switch it back off.
-                ViewVideoFragment.ListenerProvider owner = fragment.videoViewListener;
+                ViewVideoFragment.VideoViewListener owner = fragment.videoViewListener;
                 // With no owner the switch stays checked and autoPlayEnabled is left unchanged.
                 if (owner != null) {
                     // The cast throws ClassCastException if the owner is any other provider.

@@ -36,14 +36,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
 
+import unnamed.ApiCallback;
 import unnamed.ApiClient;
-import unnamed.ApiListener;
 import unnamed.AppUtils;
 import unnamed.BaseFragment;
+import unnamed.CallbackSubscriber;
 import unnamed.CampaignListener;
 import unnamed.PlayCampaignCallback;
-import unnamed.PreferenceUtils;
-import unnamed.ResponseCallback;
+import unnamed.PrefHelper;
 import unnamed.WatchVideoClickListener;
 
 /**
@@ -136,12 +136,12 @@ public class ViewVideoFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         // The playback service is stopped as soon as the user returns.
         getContext().stopService(new Intent(getContext(), ResumeAppService.class));
         if (awaitingVideoReturn) {
             awaitingVideoReturn = false;
-            String value = PreferenceUtils.getString("endTime");
+            String value = PrefHelper.getString("endTime");
             // A missing endTime counts as 0, which makes the difference negative, so the watch
             // fails.
             long endTime = TextUtils.isEmpty(value) ? 0 : Long.valueOf(value);
@@ -155,20 +155,20 @@ public class ViewVideoFragment extends BaseFragment implements View.OnClickListe
                     // The id is recorded before the submit call returns, so this video is blocked
                     // from replay even if submission fails.
                     viewedVideoIds.add(videoId); 
-                    // campaignListener must be a HomeActivity.CampaignViewListener. Any other
+                    // campaignListener must be a HomeActivityEarnHolder. Any other
                     // implementation throws ClassCastException here.
-                    HomeActivity.CampaignViewListener listener = (HomeActivity.CampaignViewListener) campaignListener;
-                    HomeActivity activity = listener.this$0;
+                    HomeActivityEarnHolder listener = (HomeActivityEarnHolder) campaignListener;
+                    HomeActivity activity = listener.activity;
                     activity.showLoading(activity.getString(R.string.loading));
-                    String channelName = PreferenceUtils.getString("pref_channel_name");
+                    String channelName = PrefHelper.getString("pref_channel_name");
                     String timestamp = "" + System.currentTimeMillis();
                     // The request carries the timestamp and a hash of that same string, so both
                     // must come from one value.
-                    String hash = AppUtils.hash(timestamp);
-                    String channelThumb = PreferenceUtils.getString("pref_thumb_url");
+                    String hash = AppUtils.sign(timestamp);
+                    String channelThumb = PrefHelper.getString("pref_thumb_url");
                     ApiClient.submitView(SubProApplication.authToken, timestamp, hash, campaignId, channelName,
                             channelThumb, SubProApplication.appKey,
-                            new SubmitViewCallback(listener, autoPlayEnabled, coinForVid));
+                            new ViewVideoResultCallback(listener, autoPlayEnabled, coinForVid));
                 }
             } else {
                     // The watch was too short, so the user is offered another watch instead of a
@@ -200,7 +200,7 @@ public class ViewVideoFragment extends BaseFragment implements View.OnClickListe
     public final void loadCampaign(String lastCampId, String orderBy, Boolean isClick) {
         showLoading("");
 
-        ApiListener callback = new ApiListener() {
+        ApiCallback callback = new ApiCallback() {
             @Override
             public final void onSuccess(BaseResponse s) {
                 ListCampaignResponse result = (ListCampaignResponse) s;
@@ -217,7 +217,7 @@ public class ViewVideoFragment extends BaseFragment implements View.OnClickListe
                     tvWatchTime.setText(campaignResult.getVideoTimeDisplay());
                     thumbUrl = campaignResult.thumbURL;
                     if (!TextUtils.isEmpty(thumbUrl)) {
-                        Picasso.d().e(thumbUrl).a(ivVideoThumb);
+                        Picasso.get().load(thumbUrl).into(ivVideoThumb);
                     }
 
                     if (AppUtils.isNumeric(campaignResult.getVideoTime())) {
@@ -268,7 +268,7 @@ public class ViewVideoFragment extends BaseFragment implements View.OnClickListe
         final String TYPE = "0";
         final String COUNTRY = "0";
 
-        HashMap<String, String> body = ApiClient.baseParams();
+        HashMap<String, String> body = ApiClient.createParams();
         body.put("maxResult", "1");
         body.put("lastCampaignId", lastCampId);
         body.put("orderBy", orderBy);
@@ -280,7 +280,7 @@ public class ViewVideoFragment extends BaseFragment implements View.OnClickListe
             body.put("countryId", COUNTRY);
         }
 
-        ApiClient.service.listCampaigns(body).enqueue(new ResponseCallback<>(callback));
+        ApiClient.service.listCampaigns(body).enqueue(new CallbackSubscriber<>(callback));
     }
 
     @Override
@@ -310,11 +310,11 @@ public class ViewVideoFragment extends BaseFragment implements View.OnClickListe
 
                     String id = campaignId;
                     PlayCampaignCallback callback = new PlayCampaignCallback(this);
-                    HashMap<String, String> body = ApiClient.baseParams();
+                    HashMap<String, String> body = ApiClient.createParams();
                     body.put("campaignId", id);
-                    body.put("thumbUrl", PreferenceUtils.getString("pref_thumb_url"));
-                    body.put("userName", PreferenceUtils.getString("pref_channel_name"));
-                    ApiClient.service.viewCampaign(body).enqueue(new ResponseCallback<>(callback));
+                    body.put("thumbUrl", PrefHelper.getString("pref_thumb_url"));
+                    body.put("userName", PrefHelper.getString("pref_channel_name"));
+                    ApiClient.service.viewCampaign(body).enqueue(new CallbackSubscriber<>(callback));
                 }
                 break;
         }

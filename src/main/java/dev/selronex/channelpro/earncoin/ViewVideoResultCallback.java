@@ -14,9 +14,8 @@ import java.math.BigInteger;
 
 import unnamed.ApiCallback;
 import unnamed.CampaignFullOkListener;
-import unnamed.CommonUtil;
-import unnamed.PrefsUtil;
-import unnamed.SubViewCloseListener;
+import unnamed.AppUtils;
+import unnamed.PrefHelper;
 import unnamed.SubViewDismissListener;
 
 /**
@@ -42,15 +41,15 @@ public final class ViewVideoResultCallback implements ApiCallback {
         // With a null response or point, the balance and coin label are left as they are, but
         // loading is still hidden.
         if (subViewResponse != null && subViewResponse.point != null) {
-            PrefsUtil.savePref("pref_user_point", subViewResponse.point);
+            PrefHelper.putString("pref_user_point", subViewResponse.point);
             // Long.valueOf throws if point is not a whole number. The pref has already been saved
             // by then.
-            activity.coinView.setText(CommonUtil.formatNumber(BigInteger.valueOf(Long.valueOf(subViewResponse.point))));
+            activity.coinView.setText(AppUtils.formatNumber(BigInteger.valueOf(Long.valueOf(subViewResponse.point))));
             if (showToast) {
                 Toast.makeText(activity.context, "+ " + rewardCoins + " coins", Toast.LENGTH_SHORT).show();
                 ViewVideoFragment fragment = activity.viewVideoFragment;
                 String campaignId = fragment.campaignId;
-                Integer num = fragment.orderBy;
+                String num = fragment.orderBy;
                 fragment.loadCampaign(campaignId, num, Boolean.FALSE);
             } else {
                 HomeActivity context = activity.context;
@@ -73,7 +72,7 @@ public final class ViewVideoResultCallback implements ApiCallback {
 
                 // The close listener is attached after show() and holds the dialog so it can close
                 // it.
-                closeButton.setOnClickListener(new SubViewCloseListener(dialog));
+                closeButton.setOnClickListener(new DismissDialogListener(dialog));
                 dialog.setOnDismissListener(new SubViewDismissListener());
             }
         }
@@ -90,7 +89,7 @@ public final class ViewVideoResultCallback implements ApiCallback {
             activity.showToast(R.string.campaign_full);
             ViewVideoFragment fragment = activity.viewVideoFragment;
             String campaignId = fragment.campaignId;
-            Integer num = fragment.orderBy;
+            String num = fragment.orderBy;
             fragment.loadCampaign(campaignId, num, Boolean.FALSE);
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);

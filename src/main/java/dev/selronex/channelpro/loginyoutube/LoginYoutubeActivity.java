@@ -14,6 +14,9 @@ import butterknife.ButterKnife;
 
 import dev.selronex.channelpro.R;
 
+import org.apache.commons.text.StringEscapeUtils;
+import org.apache.commons.text.translate.CharSequenceTranslator;
+
 import java.io.IOException;
 import java.io.StringWriter;
 import java.util.regex.Matcher;
@@ -21,9 +24,7 @@ import java.util.regex.Pattern;
 
 import unnamed.AccountResultRunnable;
 import unnamed.BaseActivity;
-import unnamed.TextEscapers;
-import unnamed.TextTranslator;
-import unnamed.WebViewHelper;
+import unnamed.WebViewSettings;
 import unnamed.YoutubeAccount;
 
 /**
@@ -53,7 +54,7 @@ public class LoginYoutubeActivity extends BaseActivity {
         confirmBtn.setOnClickListener(v -> checkAccount());
 
         handler = new Handler();
-        WebViewHelper.setup(this, webView);
+        WebViewSettings.apply(this, webView);
         webView.setWebViewClient(new PageLoadClient());
         webView.setWebChromeClient(new WebChromeClient());
         webView.loadUrl("https://m.youtube.com/feed/account?persist_app=1&amp;noapp=1&amp;app=mobile");
@@ -64,7 +65,7 @@ public class LoginYoutubeActivity extends BaseActivity {
         showLoading("Checking...");
         // Every check registers the bridge and clients again on the second WebView. The page comes
         // from a string resource and never loads in the visible view.
-        WebViewHelper.setup(this, webViewCheck);
+        WebViewSettings.apply(this, webViewCheck);
         // Page scripts reach HtmlOutBridge as window.HTMLOUT, so this name must match the script
         // injected in ScriptWebClient.
         webViewCheck.addJavascriptInterface(new HtmlOutBridge(), "HTMLOUT");
@@ -147,7 +148,7 @@ public class LoginYoutubeActivity extends BaseActivity {
         @JavascriptInterface
         public void processHTML(final String html) {
             final String escaped = html.replaceAll("\\\\x", "\\\\u00");
-            final TextTranslator unescaper = TextEscapers.JAVA_UNESCAPER;
+            final CharSequenceTranslator unescaper = StringEscapeUtils.UNESCAPE_JAVA;
             final String body;
             if (escaped == null) {
                 body = null;
@@ -223,6 +224,10 @@ public class LoginYoutubeActivity extends BaseActivity {
             }
             // Posted so the result is handled on the handler's main thread.
             handler.post(new AccountResultRunnable(this, 1, account));
+        }
+
+        public LoginYoutubeActivity getActivity() {
+            return LoginYoutubeActivity.this;
         }
     }
 }

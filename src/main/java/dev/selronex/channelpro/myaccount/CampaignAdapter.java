@@ -47,6 +47,9 @@ public final class CampaignAdapter extends BaseRecyclerAdapter<CampaignInfo> {
     }
 
     public class ViewHolder extends BaseRecyclerAdapter.BaseViewHolder<CampaignInfo> {
+        // Enclosing adapter, read by the item click listeners
+        public final CampaignAdapter adapter = CampaignAdapter.this;
+
         @BindView(R.id.ivThumb)
         ImageView ivThumb;
         @BindView(R.id.tvSourceId)
@@ -68,7 +71,7 @@ public final class CampaignAdapter extends BaseRecyclerAdapter<CampaignInfo> {
         }
 
         @Override
-        public final void bind(final int position, final Object item) {
+        public final void bind(final int position, final CampaignInfo item) {
             final CampaignInfo bean = (CampaignInfo) item;
             // When the thumb or the video id is empty, that view is left unchanged.
             if (!TextUtils.isEmpty(bean.getThumb())) {

@@ -21,6 +21,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import dev.selronex.channelpro.R;
 import dev.selronex.channelpro.SubProApplication;
+import dev.selronex.channelpro.earncoin.DismissDialogListener;
 import dev.selronex.channelpro.net.response.BaseResponse;
 import dev.selronex.channelpro.net.response.ListCampaignResponse;
 
@@ -29,13 +30,12 @@ import java.util.HashMap;
 
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
+import unnamed.AppUtils;
 import unnamed.BaseFragment;
+import unnamed.CallbackSubscriber;
 import unnamed.CampaignActionListener;
 import unnamed.CampaignTypeClickListener;
-import unnamed.DismissDialogListener;
 import unnamed.ListItemDecoration;
-import unnamed.ListUtils;
-import unnamed.ResponseListener;
 
 /**
  * Paged list of campaigns. Each request asks for 20 items after the id in lastCampaignId, and "-1"
@@ -60,8 +60,8 @@ public class CampaignFragment extends BaseFragment
     public String lastCampaignId = "-1";
 
     @Override
-    public final void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -73,12 +73,12 @@ public class CampaignFragment extends BaseFragment
     }
 
     @Override
-    public final void V(View view) {
-        Context context = y();
-        LinearLayoutManager manager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+    public final void onViewCreated(View view) {
+        Context context = getContext();
+        LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
-        recyclerView.i(new ListItemDecoration(SubProApplication.appContext));
-        recyclerView.j(new LoadMoreScrollListener(CampaignFragment.this, manager));
+        recyclerView.addItemDecoration(new ListItemDecoration(SubProApplication.appContext));
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(CampaignFragment.this, manager));
         adapter = new CampaignAdapter(context, new ArrayList<>());
         adapter.listener = this;
         recyclerView.setAdapter(adapter);
@@ -93,13 +93,13 @@ public class CampaignFragment extends BaseFragment
     }
 
     public final void loadCampaigns(final String lastId) {
-        final ResponseListener callback = new ResponseListener() {
+        final ApiCallback callback = new ApiCallback() {
             @Override
             public final void onSuccess(BaseResponse response) {
                 ListCampaignResponse result = (ListCampaignResponse) response;
                 // Items are appended, so a refresh must clear the adapter first, as onRefresh
                 // does.
-                adapter.addItems(ListUtils.toList(result.campaigns));
+                adapter.addItems(AppUtils.toArrayList(result.campaigns));
                 pbLoadMore.setVisibility(View.GONE);
                 swipeRefreshLayout.setRefreshing(false);
                 // set last item id
@@ -118,14 +118,14 @@ public class CampaignFragment extends BaseFragment
         // The page size is sent as a string, like every other parameter.
         params.put("maxResult", "20");
         ApiClient.service.getCampaigns(params)
-                .b(new ApiCallback<>(callback));
+                .subscribe(new CallbackSubscriber<>(callback));
     }
 
     @Override
     public final void onClick(View v) {
         if (v.getId() == R.id.fabAdd) {
-            final AlertDialog.Builder dialog = new AlertDialog.Builder(w());
-            final View customView = LayoutInflater.from(w())
+            final AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
+            final View customView = LayoutInflater.from(getActivity())
                     .inflate(R.layout.dialog_select_campaign_type, null);
             final Button agree = (Button) customView.findViewById(R.id.agree);
             final Button dismiss = (Button) customView.findViewById(R.id.dismiss);

@@ -28,8 +28,8 @@ public class ChannelCampaignFragment extends Fragment {
     RecyclerView recyclerView;
 
     @Override
-    public final void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -41,9 +41,9 @@ public class ChannelCampaignFragment extends Fragment {
     }
 
     @Override
-    public final void V(View view) {
-        Context context = y();
-        LinearLayoutManager manager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Context context = getContext();
+        LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
         ArrayList arrayList = new ArrayList<>();
         for (int i = 0; i < 10; i++) {

@@ -8,8 +8,8 @@ import android.widget.PopupWindow;
 
 import dev.selronex.channelpro.R;
 import dev.selronex.channelpro.basemodel.CampaignInfo;
+import dev.selronex.channelpro.earncoin.DismissDialogListener;
 
-import unnamed.CancelDialogClickListener;
 import unnamed.ConfirmDeleteClickListener;
 
 /**
@@ -35,10 +35,10 @@ public final class DeleteClickListener implements View.OnClickListener {
    */
   @Override public void onClick(View view) {
     CampaignFragment fragment = (CampaignFragment) holder.adapter.listener;
-    final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.y());
+    final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
     // The buttons come from this custom layout, so the dialog has no built-in buttons. Both button
     // listeners receive the dialog itself.
-    View vi = LayoutInflater.from(fragment.y()).inflate(R.layout.dialog_notice_delete_cp, null);
+    View vi = LayoutInflater.from(fragment.getContext()).inflate(R.layout.dialog_notice_delete_cp, null);
     Button btnAgree = vi.findViewById(R.id.btnAgree);
     Button btnCancle = vi.findViewById(R.id.btnCancel);
     builder.setView(vi);
@@ -46,7 +46,7 @@ public final class DeleteClickListener implements View.OnClickListener {
     AlertDialog alertDialog = builder.create();
     alertDialog.show();
     btnAgree.setOnClickListener(new ConfirmDeleteClickListener(fragment, info, position, alertDialog));
-    btnCancle.setOnClickListener(new CancelDialogClickListener(alertDialog));
+    btnCancle.setOnClickListener(new DismissDialogListener(alertDialog));
     // The options popup closes once the dialog is up. Position and info are passed on to the
     // confirm listener.
     popup.dismiss();

@@ -8,6 +8,8 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dev.selronex.channelpro.R;
@@ -15,7 +17,6 @@ import dev.selronex.channelpro.R;
 import java.util.Objects;
 
 import unnamed.DataMap;
-import unnamed.NotificationBuilder;
 import unnamed.PushMessage;
 
 public class FCMService extends FirebaseMessagingService {
@@ -54,19 +55,19 @@ public class FCMService extends FirebaseMessagingService {
                 intent.putExtra("noti_title", title);
                 intent.putExtra("noti_content", content);
                 intent.putExtra("noti_extra_content", extraContentOrEmpty);
-                // FLAG_ONE_SHOT lets this PendingIntent be sent only once.
-                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+                // FLAG_ONE_SHOT lets this PendingIntent be sent only once; FLAG_IMMUTABLE is required from API 31.
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                 String channelId = getString(R.string.default_notification_channel_id);
                 // Type 2 is RingtoneManager.TYPE_NOTIFICATION, the user's default notification
                 // sound.
                 Uri defaultUri = RingtoneManager.getDefaultUri(2);
-                NotificationBuilder builder = new NotificationBuilder(this, channelId);
-                builder.notification.icon = R.mipmap.ic_launcher;
-                builder.title = NotificationBuilder.prepareText(title);
-                builder.text = NotificationBuilder.prepareText(content);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
+                builder.setSmallIcon(R.mipmap.ic_launcher);
+                builder.setContentTitle(title);
+                builder.setContentText(content);
                 builder.setAutoCancel(true);
                 builder.setSound(defaultUri);
-                builder.contentIntent = pendingIntent;
+                builder.setContentIntent(pendingIntent);
                 NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
                 // Channels exist only from API 26. On those versions a notification with an
                 // unregistered channel id is not shown. Re-creating an existing channel id does

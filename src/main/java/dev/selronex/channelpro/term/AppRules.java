@@ -35,7 +35,7 @@ public class AppRules extends BaseCompatActivity {
             }
         });
         this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         TextListAdapter adapter = new TextListAdapter();
         this.rulesAdapter = adapter;

@@ -46,7 +46,7 @@ public class FAQActivity extends BaseCompatActivity {
             groups.add(new TextItemGroup(sb.toString(), answerList));
         }
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         FAQAdapter faqAdapter = new FAQAdapter(groups);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(faqAdapter);

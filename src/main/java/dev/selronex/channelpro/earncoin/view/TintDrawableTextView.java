@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.StyleableAttrs;
+import dev.selronex.channelpro.R;
 
 /**
  * Text view that tints every compound drawable with one colour, read from its XML attributes and
@@ -24,7 +24,7 @@ public class TintDrawableTextView extends AppCompatTextView {
 
     public TintDrawableTextView(Context context, AttributeSet attr, int defStyle) {
         super(context, attr, defStyle);
-        TypedArray ta = getContext().obtainStyledAttributes(attr, StyleableAttrs.TintDrawableTextView, defStyle, 0);
+        TypedArray ta = getContext().obtainStyledAttributes(attr, R.styleable.TintDrawableTextView, defStyle, 0);
         tintColor = ta.getColor(0, Color.BLACK);
         ta.recycle();
         // The superclass constructor runs before tintColor is assigned, so drawables set in XML

@@ -5,7 +5,7 @@ package dev.selronex.channelpro.myaccount.detail;
  */
 public final class ActivityCallback implements CpDetailAdapter.ItemCallback {
 
-  private final CpDetailActivity activity;
+  public final CpDetailActivity activity;
 
   public ActivityCallback(CpDetailActivity activity) {
     this.activity = activity;

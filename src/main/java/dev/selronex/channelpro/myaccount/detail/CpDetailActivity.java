@@ -25,8 +25,8 @@ import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
-import unnamed.DividerDecoration;
-import unnamed.ResponseListener;
+import unnamed.CallbackSubscriber;
+import unnamed.ListItemDecoration;
 import unnamed.Viewer;
 
 /**
@@ -66,9 +66,9 @@ public class CpDetailActivity extends BaseActivity {
 
         // Written by OpenDetailClickListener under the same key.
         campaignInfo = (CampaignInfo) getIntent().getSerializableExtra("intent_key_campaign_info");
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rcvViewers.setLayoutManager(layoutManager);
-        rcvViewers.addItemDecoration(new DividerDecoration(SubProApplication.appContext));
+        rcvViewers.addItemDecoration(new ListItemDecoration(SubProApplication.appContext));
         rcvViewers.addOnScrollListener(new ViewerLoadMoreListener(this, layoutManager));
 
         // The adapter copies this empty list. The header row still shows, built from campaignInfo.
@@ -85,8 +85,8 @@ public class CpDetailActivity extends BaseActivity {
 
     public void loadViewers(String campaignId, String lastViewerId) {
         // Without a connection, only a message is shown and no request is made.
-        if (!AppUtils.isNetworkConnected(this)) {
-            showMessage(R.string.no_internet);
+        if (!AppUtils.isNetworkAvailable(this)) {
+            showMessage(getString(R.string.no_internet));
             return;
         }
         if (!loadingMore) {
@@ -94,19 +94,19 @@ public class CpDetailActivity extends BaseActivity {
         } else {
             pbLoadMore.setVisibility(View.VISIBLE);
         }
-        final HashMap param = ApiClient.newParams();
+        final HashMap param = ApiClient.createParams();
         param.put("campaignId", campaignId);
         // Each page asks for at most 10 viewers.
         param.put("maxResult", "10");
         param.put("lastViewerId", lastViewerId);
         // Runs asynchronously. The results arrive in responseCallback after this method returns.
-        ApiClient.service.getCampaignViewers(param).enqueue(new ApiCallback<>(responseCallback));
+        ApiClient.service.getCampaignViewers(param).enqueue(new CallbackSubscriber<>(responseCallback));
     }
 
     /**
      * Load thêm danh sách Viewers hoặc Subscribers của Campaign
      */
-    public final ResponseListener responseCallback = new ResponseListener() {
+    public final ApiCallback responseCallback = new ApiCallback() {
         // Appends instead of replacing, so pages pile up in arrival order. The cursor only moves
         // on success.
         @Override public void onSuccess(BaseResponse response) {
@@ -127,7 +127,7 @@ public class CpDetailActivity extends BaseActivity {
 
         // Hides whichever indicator loadViewers showed, chosen by the same flag. lastViewerId is
         // left as it was, so the next scroll asks for the same page.
-        @Override public void onFailure(int code, String msg) {
+        @Override public void onError(int code, String msg) {
             if (!loadingMore) {
                 hideLoading();
             } else {

@@ -39,7 +39,7 @@ public final class CpDetailAdapter extends RecyclerView.Adapter {
      */
     public ArrayList<Viewer> items;
     private final CampaignInfo campaignInfo;
-    private final Context context;
+    public final Context context;
     public ItemCallback callback;
 
     /**

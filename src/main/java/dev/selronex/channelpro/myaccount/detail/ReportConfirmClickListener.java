@@ -7,7 +7,7 @@ import dev.selronex.channelpro.R;
 import dev.selronex.channelpro.dialog.BaseDialog;
 
 import unnamed.ReportUserListener;
-import unnamed.ViewerItem;
+import unnamed.Viewer;
 
 public final class ReportConfirmClickListener implements View.OnClickListener {
 
@@ -23,10 +23,10 @@ public final class ReportConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CpDetailActivity activity = ((CpDetailCallback) this.holder.adapter.callback).activity;
+        CpDetailActivity activity = ((ActivityCallback) this.holder.adapter.callback).activity;
         // The list index is the position minus one, so position 1 reads items[0]. A position of 0
         // would throw IndexOutOfBoundsException.
-        ViewerItem viewer = (ViewerItem) activity.adapter.items.get(this.position - 1);
+        Viewer viewer = (Viewer) activity.adapter.items.get(this.position - 1);
         String message = activity.getString(R.string.confirm_report_user);
 
         BaseDialog dialog = new BaseDialog(activity, activity.getString(R.string.report_user), message, new ReportUserListener());

@@ -27,13 +27,13 @@ import com.squareup.picasso.Picasso;
 import dev.selronex.channelpro.R;
 import dev.selronex.channelpro.SubProApplication;
 import dev.selronex.channelpro.basemodel.CampaignResult;
+import dev.selronex.channelpro.earncoin.DismissDialogListener;
 
 import java.math.BigInteger;
 
+import unnamed.AppUtils;
 import unnamed.BaseActivity;
-import unnamed.DismissClickListener;
-import unnamed.PrefUtils;
-import unnamed.ViewUtils;
+import unnamed.PrefHelper;
 
 /**
  * Screen for configuring a campaign built from the CampaignResult passed in the intent. It shows
@@ -115,15 +115,15 @@ public class CreateCampaignActivity extends BaseActivity {
             final AlertDialog alert = dialog.create();
             alert.show();
             btnAgree.setOnClickListener(new CreateCampaignClickListener(this, alert, camp));
-            btnCancel.setOnClickListener(new DismissClickListener(alert));
+            btnCancel.setOnClickListener(new DismissDialogListener(alert));
         });
 
         edValue.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 String inputString= s.toString().trim();
-                // isNumber and the length check run before parseInt. Anything of 8 characters or
+                // isNumeric and the length check run before parseInt. Anything of 8 characters or
                 // fewer fits in an int, so parseInt does not overflow here.
-                if (!ViewUtils.isNumber(inputString) || inputString.length()>=9 || Integer.parseInt(inputString)<minValue || Integer.parseInt(inputString)>maxValue){
+                if (!AppUtils.isNumeric(inputString) || inputString.length()>=9 || Integer.parseInt(inputString)<minValue || Integer.parseInt(inputString)>maxValue){
                     tvCoinConverted.setText(getString(R.string.invalid_number));
                     tvCoinConverted.setTextColor(getResources().getColor(R.color.red_F44336));
                 }else {
@@ -153,7 +153,7 @@ public class CreateCampaignActivity extends BaseActivity {
                 if(edValue.getText().toString().length()==0)return;
                 // This check uses fixed bounds 1..1000, not minValue/maxValue. Failing input
                 // leaves the previous label as it is.
-                if (ViewUtils.isNumber(edValue.getText().toString()) && edValue.getText().length()<9 && Integer.parseInt(edValue.getText().toString())>0 && Integer.parseInt(edValue.getText().toString())<=1000){
+                if (AppUtils.isNumeric(edValue.getText().toString()) && edValue.getText().length()<9 && Integer.parseInt(edValue.getText().toString())>0 && Integer.parseInt(edValue.getText().toString())<=1000){
                     double rateTime= 1+ 0.5*spnWatchTime.getSelectedItemPosition();
                     tvCoinConverted.setText(getString(R.string.coin_converted,
                             Integer.parseInt(edValue.getText().toString()) * coinPerUnit * rateTime));
@@ -168,10 +168,10 @@ public class CreateCampaignActivity extends BaseActivity {
             }
         });
 
-        String strPoint = PrefUtils.getString("pref_user_point");
+        String strPoint = PrefHelper.getString("pref_user_point");
         // A stored value that is not numeric makes Long.valueOf throw NumberFormatException.
         BigInteger bigInteger = BigInteger.valueOf(Long.valueOf(strPoint));
-        tvCoin.setText(ViewUtils.formatNumber(bigInteger));
+        tvCoin.setText(AppUtils.formatNumber(bigInteger));
 
         // The text watcher reads minValue and maxValue on every change, so bounds set here still
         // apply to the watcher attached above.

@@ -11,10 +11,10 @@ import dev.selronex.channelpro.basemodel.CampaignResult;
 import java.util.HashMap;
 
 import unnamed.ApiClient;
-import unnamed.ApiObserver;
 import unnamed.AppUtils;
+import unnamed.CallbackSubscriber;
 import unnamed.CreateCampaignCallback;
-import unnamed.Prefs;
+import unnamed.PrefHelper;
 
 /**
  * Validates the campaign form and submits a createCampaign request. The dialog is dismissed before
@@ -59,22 +59,22 @@ public final class CreateCampaignClickListener implements View.OnClickListener {
                 error = activity
                         .getString(R.string.no_internet);
             }
-            // Cost is total × coinRate × (1 + 0.5 × position). For example, total 10, rate 5 and
+            // Cost is total × coinPerUnit × (1 + 0.5 × position). For example, total 10, rate 5 and
             // position 2 give 100, which is compared with the stored pref_user_point.
             if (Integer.parseInt(campaign.getTotal())
-                    * activity.coinRate * (1 + activity.spnWatchTime
+                    * activity.coinPerUnit * (1 + activity.spnWatchTime
                     .getSelectedItemPosition() * 0.5) > Double
-                    .parseDouble(Prefs.getString("pref_user_point"))) {
+                    .parseDouble(PrefHelper.getString("pref_user_point"))) {
                 error = activity.getString(R.string.not_enough_coin);
             }
             if (TextUtils.isEmpty(error)) {
                 AppUtils
                         .hideKeyboard(activity);
-                final String userName = Prefs
+                final String userName = PrefHelper
                         .getString("pref_channel_name");
                 final String millis = System.currentTimeMillis() + "";
                 // The checksum is derived from the same millis string sent with it.
-                final String checksum = AppUtils.checksum(millis);
+                final String checksum = AppUtils.sign(millis);
                 activity.showLoading(activity.getString(R.string.loading));
                 final String type = campaign.getType();
                 final String total = campaign.getTotal();
@@ -95,7 +95,7 @@ public final class CreateCampaignClickListener implements View.OnClickListener {
                 params.put("videoId", sourceId);
                 params.put("sourceId", sourceId);
                 int videoTime;
-                if (!AppUtils.isNumber(time)) {
+                if (!AppUtils.isNumeric(time)) {
                     videoTime = -1;
                 } else {
                     videoTime = Integer.parseInt(time);
@@ -106,7 +106,7 @@ public final class CreateCampaignClickListener implements View.OnClickListener {
                 } else {
                     params.put("videoTime", "60");
                 }
-                ApiClient.api.createCampaign(params).subscribe(new ApiObserver<>(callback));
+                ApiClient.service.createCampaign(params).subscribe(new CallbackSubscriber<>(callback));
             } else {
                 activity.showError(error);
             }

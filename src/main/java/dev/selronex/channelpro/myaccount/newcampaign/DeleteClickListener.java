@@ -4,10 +4,10 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import unnamed.CampaignItem;
 import unnamed.DeleteVideoTask;
-import unnamed.NewCampaignItemListener;
-import unnamed.VideoEntity;
-import unnamed.VideoItem;
+import unnamed.NewCampaignPresenter;
+import unnamed.SearchHistory;
 
 /**
  * Deletes a saved video from storage and from the adapter's list.
@@ -21,18 +21,18 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // One position indexes both savedVideos and adapter.items, so both lists must keep the
+        // One position indexes both loadedCampaigns and adapter.items, so both lists must keep the
         // same order.
-        int pos = holder.getItemPosition();
-        // The presenter must be a NewCampaignItemListener, or this cast throws.
-        NewCampaignItemListener listener = (NewCampaignItemListener) holder.adapter.presenter;
+        int pos = holder.getAdapterPosition();
+        // The presenter must be a NewCampaignPresenter, or this cast throws.
+        NewCampaignPresenter listener = (NewCampaignPresenter) holder.adapter.presenter;
         NewCampaignActivity activity = listener.activity;
-        VideoEntity entity = (VideoEntity) activity.savedVideos.get(pos);
-        activity.savedVideos.remove(entity);
+        SearchHistory entity = (SearchHistory) activity.loadedCampaigns.get(pos);
+        activity.loadedCampaigns.remove(entity);
         // Storage deletion runs on a new thread while the lists are updated right away.
         new Thread(new DeleteVideoTask(listener, entity)).start();
-        NewCampaignAdapter adapter = activity.adapter;
-        ArrayList<VideoItem> items = adapter.items;
+        NewCampaignAdapter adapter = activity.campaignAdapter;
+        ArrayList<CampaignItem> items = adapter.items;
         if (items != null) {
             items.remove(pos);
             adapter.refreshItems();

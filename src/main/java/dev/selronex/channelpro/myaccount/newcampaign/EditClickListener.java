@@ -5,8 +5,8 @@ import android.view.View;
 
 import dev.selronex.channelpro.basemodel.CampaignResult;
 
-import unnamed.NewCampaignItemListener;
-import unnamed.VideoItem;
+import unnamed.CampaignItem;
+import unnamed.NewCampaignPresenter;
 
 /**
  * Opens CreateCampaignActivity prefilled from the clicked row.
@@ -20,9 +20,9 @@ public final class EditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int pos = holder.getItemPosition();
-        NewCampaignActivity activity = ((NewCampaignItemListener) holder.adapter.presenter).activity;
-        VideoItem item = activity.adapter.items.get(pos);
+        int pos = holder.getAdapterPosition();
+        NewCampaignActivity activity = ((NewCampaignPresenter) holder.adapter.presenter).activity;
+        CampaignItem item = activity.campaignAdapter.items.get(pos);
         CampaignResult result = new CampaignResult();
         result.videoId = item.videoId;
         result.thumbURL = item.thumbUrl;

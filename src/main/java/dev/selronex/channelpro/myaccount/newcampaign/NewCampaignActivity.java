@@ -31,14 +31,14 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.CampaignItem;
 import unnamed.DatabaseTask;
+import unnamed.ListItemDecoration;
 import unnamed.LoadMoreScrollListener;
 import unnamed.NewCampaignPresenter;
 import unnamed.SearchHistory;
-import unnamed.SpaceItemDecoration;
-import unnamed.ViewUtils;
 
 /**
  * Lists search history from the local Room database, paged by id. It can also add a single video
@@ -197,7 +197,7 @@ public class NewCampaignActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     campaignAdapter.clearItems();
-                    ViewUtils.hideSoftKeyboard(NewCampaignActivity.this);
+                    AppUtils.hideKeyboard(NewCampaignActivity.this);
                     NewCampaignActivity.addCampaignFromUrl(NewCampaignActivity.this, v.getText().toString().trim());
                 }
                 // Returning false lets the editor's default action handling still run.
@@ -226,14 +226,14 @@ public class NewCampaignActivity extends BaseActivity {
 
         findViewById(R.id.btnSearch).setOnClickListener((view) -> {
             campaignAdapter.clearItems();
-            ViewUtils.hideSoftKeyboard(NewCampaignActivity.this);
+            AppUtils.hideKeyboard(NewCampaignActivity.this);
             NewCampaignActivity.addCampaignFromUrl(NewCampaignActivity.this, searchView.getQuery().toString());
         });
 
         // setting recyclerview
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(SubProApplication.appContext));
+        recyclerView.addItemDecoration(new ListItemDecoration(SubProApplication.appContext));
         recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, layoutManager));
 
         campaignAdapter = new NewCampaignAdapter(this, new ArrayList<>());

@@ -18,30 +18,30 @@ import java.util.ArrayList;
 
 import unnamed.AppUtils;
 import unnamed.BaseRecyclerAdapter;
+import unnamed.CampaignItem;
 import unnamed.OnItemActionListener;
-import unnamed.VideoItem;
 
 /**
  * Lists saved videos as item_search rows. deleteVisible and presenter are read on every bind and
  * click, so changes apply only to rows bound or clicked afterwards.
  */
-public final class NewCampaignAdapter extends BaseRecyclerAdapter<VideoItem> {
+public final class NewCampaignAdapter extends BaseRecyclerAdapter<CampaignItem> {
     public final Context context;
     public boolean deleteVisible = false;
     public OnItemActionListener presenter;
 
-    public NewCampaignAdapter(Context mContext, ArrayList<VideoItem> list) {
+    public NewCampaignAdapter(Context mContext, ArrayList<CampaignItem> list) {
         setItems(list);
         context = mContext;
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutRes() {
         return R.layout.item_search;
     }
 
     @Override
-    public final BaseRecyclerAdapter.BaseViewHolder<VideoItem> onCreateHolder(View view) {
+    public final BaseRecyclerAdapter.BaseViewHolder<CampaignItem> onCreateViewHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -49,7 +49,7 @@ public final class NewCampaignAdapter extends BaseRecyclerAdapter<VideoItem> {
      * Holders are recycled, so bind must reset every view state and listener it touches instead of
      * relying on earlier state.
      */
-    public class ViewHolder extends BaseRecyclerAdapter.BaseViewHolder<VideoItem> {
+    public class ViewHolder extends BaseRecyclerAdapter.BaseViewHolder<CampaignItem> {
         @BindView(R.id.ivThumb)
         ImageView ivThumb;
         @BindView(R.id.tvSourceId)
@@ -68,8 +68,8 @@ public final class NewCampaignAdapter extends BaseRecyclerAdapter<VideoItem> {
         }
 
         @Override
-        public final void bind(int i, VideoItem campaignModel) {
-            VideoItem item = campaignModel;
+        public final void bind(int i, CampaignItem campaignModel) {
+            CampaignItem item = campaignModel;
             // Visibility is set on every bind so a recycled row follows the current deleteVisible
             // flag.
             ivDelete.setVisibility(deleteVisible ? View.VISIBLE : View.GONE);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ViewVideoFragment's owner for campaign callbacks (HomeActivityEarnHolder).
+ */
+public interface CampaignListener {
+}
