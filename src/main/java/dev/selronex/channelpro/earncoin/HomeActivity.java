@@ -596,10 +596,10 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         // are assigned only from tab selection, so both tabs must have been opened first.
         if (event.errorCode == 607) {
             if (firstSubChannelFragment.isAdded() && firstSubChannelFragment.isVisible()) {
-                firstSubChannelFragment.fetchCampaign(firstSubChannelFragment.lastCampaignId);
+                firstSubChannelFragment.reloadData();
             }
             if (secondSubChannelFragment.isAdded() && secondSubChannelFragment.isVisible()) {
-                secondSubChannelFragment.fetchCampaign(secondSubChannelFragment.lastCampaignId);
+                secondSubChannelFragment.reloadData();
             }
 
         }
