@@ -4,8 +4,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Calls onLoadMore once when a downward scroll shows the last row; again only after the row count
- * has changed (a page arrived or the list was reloaded).
+ * Calls onLoadMore once when a downward scroll shows the last row; again after the row count has
+ * changed (a page arrived or the list was reloaded) or the list was scrolled back up (so a page that
+ * failed is asked for again).
  */
 public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
     private final LinearLayoutManager layoutManager;
@@ -19,6 +20,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        if (dy < 0) {
+            requestedAtCount = -1;
+        }
         if (dy <= 0) {
             return;
         }

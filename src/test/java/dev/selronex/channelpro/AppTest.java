@@ -88,6 +88,8 @@ public abstract class AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.edtEmail.setText(email);
         login.edtPassword.setText(password);
+        // Started activities are listed app-wide (e.g. Home's permission request): start from an empty list.
+        while (shadowOf(login).getNextStartedActivity() != null) ;
         login.findViewById(R.id.btnLogin).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();

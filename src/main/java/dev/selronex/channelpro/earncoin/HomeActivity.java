@@ -593,12 +593,12 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         super.onApiErrorEvent(event);
 
         // For error 607, each sub-channel fragment that is added and visible reloads. Both fields
-        // are assigned only from tab selection, so both tabs must have been opened first.
+        // are assigned only from tab selection, so a tab not yet opened is skipped.
         if (event.errorCode == 607) {
-            if (firstSubChannelFragment.isAdded() && firstSubChannelFragment.isVisible()) {
+            if (firstSubChannelFragment != null && firstSubChannelFragment.isAdded() && firstSubChannelFragment.isVisible()) {
                 firstSubChannelFragment.reloadData();
             }
-            if (secondSubChannelFragment.isAdded() && secondSubChannelFragment.isVisible()) {
+            if (secondSubChannelFragment != null && secondSubChannelFragment.isAdded() && secondSubChannelFragment.isVisible()) {
                 secondSubChannelFragment.reloadData();
             }
 
