@@ -97,7 +97,7 @@ public class MyCampaignsTest extends AppTest {
     }
 
     @Test
-    public void commentTabPagesTheCampaignsRefreshesAndDeletesAfterConfirm() {
+    public void commentTabPagesTheCampaignsRefreshesAndDeletesAfterConfirm() throws Exception {
         Intent intent = signIn("alice@example.com", "alice123");
         PrefHelper.putString("pref_agreed_term", "1");
         for (int i = 0; i < 20; i++) {
@@ -135,6 +135,16 @@ public class MyCampaignsTest extends AppTest {
         for (CampaignResponse campaign : serverCampaigns().campaigns) {
             assertFalse("fresh".equals(campaign.videoId));
         }
+
+        // Deleted elsewhere meanwhile: the server's refusal is shown and the row stays.
+        HashMap<String, String> p = ApiClient.createParams();
+        p.put("campaignId", fragment.adapter.items.get(0).getCampagnId());
+        ApiClient.service.deleteCampaign(p).execute();
+        row(list, 0).findViewById(R.id.ivOptions).performClick();
+        popupItem(R.id.remove).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
+        waitFor(() -> home.getString(R.string.error_campaign_not_found).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(19, fragment.adapter.items.size());
     }
 
     @Test

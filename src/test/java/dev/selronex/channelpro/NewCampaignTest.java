@@ -12,11 +12,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +27,7 @@ import dev.selronex.channelpro.myaccount.newcampaign.CreateCampaignActivity;
 import dev.selronex.channelpro.myaccount.newcampaign.NewCampaignActivity;
 
 import java.util.List;
-import java.util.concurrent.Executors;
+import java.util.concurrent.CompletableFuture;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -49,11 +51,7 @@ public class NewCampaignTest extends AppTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(NewCampaignActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(type, next.getStringExtra("CampaignType"));
-        return startNewCampaign(next);
-    }
-
-    static NewCampaignActivity startNewCampaign(Intent intent) {
-        NewCampaignActivity activity = Robolectric.buildActivity(NewCampaignActivity.class, intent).setup().get();
+        NewCampaignActivity activity = Robolectric.buildActivity(NewCampaignActivity.class, next).setup().get();
         waitFor(() -> activity.findViewById(R.id.pbLoadMore).getVisibility() == View.INVISIBLE);
         return activity;
     }
@@ -66,7 +64,7 @@ public class NewCampaignTest extends AppTest {
     /** The Room history, newest first, read off the main thread as Room requires. */
     static List<SearchHistory> history(NewCampaignActivity activity) {
         try {
-            return Executors.newSingleThreadExecutor().submit(
+            return CompletableFuture.supplyAsync(
                     () -> activity.database.searchHistoryDao().getHistoryBefore(Integer.MAX_VALUE)).get();
         } catch (Exception e) {
             throw new AssertionError(e);
@@ -95,19 +93,20 @@ public class NewCampaignTest extends AppTest {
         assertEquals("", ids(activity.campaignAdapter.items));
         assertEquals(1, history(activity).size());
 
-        NewCampaignActivity reopened = startNewCampaign(new Intent().putExtra("CampaignType", "3"));
+        NewCampaignActivity reopened = openNewCampaign(home, R.id.radioBtnLike, "3");
         assertEquals("abcDEF12345", ids(reopened.campaignAdapter.items));
     }
 
     @Test
     public void historyPagesByTenAndDeleteRemovesTheRow() {
-        NewCampaignActivity activity = startNewCampaign(new Intent().putExtra("CampaignType", "2"));
+        HomeActivity home = openHome("history@example.com");
+        NewCampaignActivity activity = openNewCampaign(home, R.id.radioBtnView, "2");
         for (int i = 0; i < 12; i++) {
             String id = "video" + i;
             paste(activity, "https://youtu.be/" + id);
             waitFor(() -> !history(activity).isEmpty() && history(activity).get(0).videoId.equals(id));
         }
-        NewCampaignActivity reopened = startNewCampaign(new Intent().putExtra("CampaignType", "2"));
+        NewCampaignActivity reopened = openNewCampaign(home, R.id.radioBtnView, "2");
         assertEquals("video11 video10 video9 video8 video7 video6 video5 video4 video3 video2",
                 ids(reopened.campaignAdapter.items));
         RecyclerView list = reopened.findViewById(R.id.rcvCampaignResult);
@@ -123,13 +122,7 @@ public class NewCampaignTest extends AppTest {
     @Test
     public void createShowsTheCostChecksTheInputAndCreatesTheCampaign() {
         HomeActivity home = openHome("creator@example.com");
-        NewCampaignActivity newCampaign = openNewCampaign(home, R.id.radioBtnView, "2");
-        paste(newCampaign, "https://www.youtube.com/watch?v=newVid00001");
-        row(newCampaign.findViewById(R.id.rcvCampaignResult), 0).performClick();
-        Intent next = shadowOf(newCampaign).getNextStartedActivity();
-        assertEquals(CreateCampaignActivity.class.getName(), next.getComponent().getClassName());
-
-        CreateCampaignActivity create = Robolectric.buildActivity(CreateCampaignActivity.class, next).setup().get();
+        CreateCampaignActivity create = openCreate(home, "newVid00001");
         EditText amount = create.findViewById(R.id.edValue);
         Spinner watchTime = create.findViewById(R.id.spnWatchTime);
         assertEquals("1,000", text(create, R.id.coin));
@@ -147,12 +140,12 @@ public class NewCampaignTest extends AppTest {
         assertEquals(create.getString(R.string.not_enough_coin), save(create));
         amount.setText("20");
         ConnectivityManager connectivity = (ConnectivityManager) create.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         assertEquals(create.getString(R.string.no_internet), save(create));
         assertTrue(serverCampaigns().campaigns.isEmpty());
 
-        shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
+        shadowOf(connectivity).setActiveNetworkInfo(network);
         save(create);
         waitFor(create::isFinishing);
         Intent back = shadowOf(create).getNextStartedActivity();
@@ -162,6 +155,32 @@ public class NewCampaignTest extends AppTest {
         home.onNewIntent(back);
         waitFor(() -> home.campaignFragment.adapter.items.size() == 1);
         assertEquals("newVid00001", home.campaignFragment.adapter.items.get(0).getVideoId());
+    }
+
+    @Test
+    public void createRefusedByTheServerShowsItsErrorAndKeepsTheBalance() {
+        HomeActivity home = openHome("spender@example.com");
+        CreateCampaignActivity create = openCreate(home, "refused0001");
+        MyCampaignsTest.createCampaign("2", "elsewhere", 90); // 900 of the 1,000 coins spent on another device
+        ((EditText) create.findViewById(R.id.edValue)).setText("20");
+        save(create);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals(create.getString(R.string.error_not_enough_coin),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertFalse(create.loadingDialog.isShowing());
+        assertFalse(create.isFinishing());
+        assertEquals("1000", PrefHelper.getString("pref_user_point"));
+    }
+
+    /** From Home's comment tab: FAB, view type, a pasted video picked: the create screen it starts. */
+    static CreateCampaignActivity openCreate(HomeActivity home, String videoId) {
+        NewCampaignActivity newCampaign = openNewCampaign(home, R.id.radioBtnView, "2");
+        paste(newCampaign, "https://www.youtube.com/watch?v=" + videoId);
+        row(newCampaign.findViewById(R.id.rcvCampaignResult), 0).performClick();
+        assertTrue(newCampaign.isFinishing());
+        Intent next = shadowOf(newCampaign).getNextStartedActivity();
+        assertEquals(CreateCampaignActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(CreateCampaignActivity.class, next).setup().get();
     }
 
     /** Save, then agree in the confirm dialog; returns the error shown, if any. */
