@@ -1,35 +1,14 @@
 package unnamed;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import dev.selronex.channelpro.earncoin.HomeActivity;
 
-import java.util.ArrayList;
-
 /**
- * Rating dialog: a tap on star 1 selects 1 star and colours star 1 yellow.
+ * Rating dialog: a tap on star 1 selects 1 star.
  */
-public final class StarOneClickListener implements View.OnClickListener {
-    public final HomeActivity activity;
-    public final ImageView btnTab1, btnTab2, btnTab3, btnTab4, btnTab5;
-
+public final class StarOneClickListener extends StarRatingClickListener {
     public StarOneClickListener(HomeActivity activity, ImageView btnTab1, ImageView btnTab2, ImageView btnTab3, ImageView btnTab4, ImageView btnTab5) {
-        this.activity = activity;
-        this.btnTab1 = btnTab1;
-        this.btnTab2 = btnTab2;
-        this.btnTab3 = btnTab3;
-        this.btnTab4 = btnTab4;
-        this.btnTab5 = btnTab5;
-    }
-
-    @Override
-    public final void onClick(View v) {
-        activity.selectedStars = 1;
-        HomeActivity.setStarsGray(activity, btnTab1, btnTab2, btnTab3, btnTab4, btnTab5);
-
-        ArrayList views = new ArrayList<>();
-        views.add(btnTab1);
-        HomeActivity.setStarsYellow(activity, views);
+        super(activity, 1, btnTab1, btnTab2, btnTab3, btnTab4, btnTab5);
     }
 }

@@ -1,37 +1,14 @@
 package unnamed;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import dev.selronex.channelpro.earncoin.HomeActivity;
 
-import java.util.ArrayList;
-
 /**
- * Rating dialog: a tap on star 3 selects 3 stars and colours stars 1 to 3 yellow.
+ * Rating dialog: a tap on star 3 selects 3 stars.
  */
-public final class StarThreeClickListener implements View.OnClickListener {
-    public final HomeActivity activity;
-    public final ImageView btnTab1, btnTab2, btnTab3, btnTab4, btnTab5;
-
+public final class StarThreeClickListener extends StarRatingClickListener {
     public StarThreeClickListener(HomeActivity activity, ImageView btnTab1, ImageView btnTab2, ImageView btnTab3, ImageView btnTab4, ImageView btnTab5) {
-        this.activity = activity;
-        this.btnTab1 = btnTab1;
-        this.btnTab2 = btnTab2;
-        this.btnTab3 = btnTab3;
-        this.btnTab4 = btnTab4;
-        this.btnTab5 = btnTab5;
-    }
-
-    @Override
-    public final void onClick(View v) {
-        activity.selectedStars = 3;
-        HomeActivity.setStarsGray(activity, btnTab1, btnTab2, btnTab3, btnTab4, btnTab5);
-
-        ArrayList views = new ArrayList<>();
-        views.add(btnTab1);
-        views.add(btnTab2);
-        views.add(btnTab3);
-        HomeActivity.setStarsYellow(activity, views);
+        super(activity, 3, btnTab1, btnTab2, btnTab3, btnTab4, btnTab5);
     }
 }

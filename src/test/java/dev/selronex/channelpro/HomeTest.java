@@ -66,6 +66,9 @@ public class HomeTest extends AppTest {
         home.onBackPressed();
         Dialog vote = ShadowDialog.getLatestDialog();
         assertTrue(vote.isShowing());
+        vote.findViewById(R.id.star4).performClick();
+        vote.findViewById(R.id.star1).performClick();
+        assertEquals(1, home.selectedStars);
         vote.findViewById(R.id.checkbox).performClick();
         vote.findViewById(R.id.dismiss).performClick();
         assertFalse(vote.isShowing());
