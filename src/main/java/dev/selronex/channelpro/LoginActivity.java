@@ -77,12 +77,12 @@ public class LoginActivity extends BaseActivity {
                 SubProApplication.minCoinPerVideo = loginResponse.coinReceiveCampaignView;
                 SubProApplication.watchLimit = loginResponse.coinReceiveCampaignLike;
                 SubProApplication.vipBonusPercent = loginResponse.vipAddOn;
-                // Watch time in seconds a VIP (useCustomDuration "1") needs; the fragments' duration.
+                // Watch time in seconds a VIP (useCustomDuration "1") needs.
                 SubProApplication.defaultVideoTime = loginResponse.vipTimer;
-                SubProApplication.duration = loginResponse.timer;
 
                 hideLoading();
-                startActivity(new Intent(LoginActivity.this, HomeActivity.class));
+                // A notification that opened the app left its data on this intent: Home hands it on.
+                startActivity(new Intent(LoginActivity.this, HomeActivity.class).putExtras(getIntent()));
                 finish();
             }
 

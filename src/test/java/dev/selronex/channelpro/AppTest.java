@@ -85,7 +85,11 @@ public abstract class AppTest {
 
     /** Signs in through the launcher screen and returns the intent it starts (HomeActivity). */
     public static Intent signIn(String email, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return signIn(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), email, password);
+    }
+
+    public static Intent signIn(Intent launcher, String email, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
         login.edtEmail.setText(email);
         login.edtPassword.setText(password);
         // Started activities are listed app-wide (e.g. Home's permission request): start from an empty list.
