@@ -15,8 +15,8 @@ import retrofit2.Response;
 
 /**
  * Hands a Retrofit call's or an Observable's result to an ApiCallback on the main thread. A response
- * whose success is not "true" becomes onError with its error_code; 401, 601, 602 and 607 are also
- * posted as ApiErrorEvent.
+ * whose success is not "true" becomes onError with its error_code; 401, 601, 602 and 607 are posted
+ * as ApiErrorEvent instead.
  */
 public final class CallbackSubscriber<T extends BaseResponse> implements Callback<T>, Observer<T> {
     public final ApiCallback listener;
@@ -34,8 +34,9 @@ public final class CallbackSubscriber<T extends BaseResponse> implements Callbac
             int errorCode = AppUtils.isNumeric(body.errorCode) ? Integer.parseInt(body.errorCode) : -1;
             if (errorCode == 401 || errorCode == 601 || errorCode == 602 || errorCode == 607) {
                 EventBus.getDefault().post(new ApiErrorEvent(errorCode));
+            } else {
+                listener.onError(errorCode, ErrorMessages.forCode(errorCode));
             }
-            listener.onError(errorCode, ErrorMessages.forCode(errorCode));
         }
     }
 

@@ -13,7 +13,9 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import dev.selronex.channelpro.earncoin.HomeActivity;
+import dev.selronex.channelpro.earncoin.SubChannelCampaignRefreshCallback;
 import dev.selronex.channelpro.eventbus.ApiErrorEvent;
+import dev.selronex.channelpro.net.response.ListCampaignResponse;
 import dev.selronex.channelpro.noti.NotiActivity;
 import dev.selronex.channelpro.term.AppRules;
 import dev.selronex.channelpro.term.FAQActivity;
@@ -24,9 +26,12 @@ import java.time.Duration;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ApiClient;
+import unnamed.CallbackSubscriber;
 import unnamed.PrefHelper;
 
 public class HomeTest extends AppTest {
@@ -98,9 +103,10 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void notificationExtrasAreForwardedToNotiActivity() {
-        Intent intent = signIn("noti@example.com", "secret1")
+    public void notificationExtrasOnTheLauncherAreForwardedToNotiActivity() {
+        Intent launcher = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
                 .putExtra("noti_title", "Bonus").putExtra("noti_content", "Double coins today");
+        Intent intent = signIn(launcher, "noti@example.com", "secret1");
         PrefHelper.putString("pref_agreed_term", "1");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         Intent noti = started(home, NotiActivity.class);
@@ -119,14 +125,18 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void error607ReloadsTheOpenSubscribeTabWhenTheWatchTabWasNeverOpened() {
+    public void error607AnswerReloadsTheOpenSubscribeTabWithoutAnErrorWhenTheWatchTabWasNeverOpened() {
         HomeActivity home = openHome("reload@example.com");
         home.bottomNavigationView.setSelectedItemId(R.id.action_subscribe);
         waitFor(() -> home.secondSubChannelFragment.isAdded() && !home.loadingDialog.isShowing());
-        EventBus.getDefault().post(new ApiErrorEvent(607));
+        ShadowToast.reset();
+        // The stand-in answers no call with 607: such an answer reaches the tab's own load callback here.
+        new CallbackSubscriber<ListCampaignResponse>(new SubChannelCampaignRefreshCallback(home.secondSubChannelFragment))
+                .deliver(ApiClient.gson.fromJson("{\"success\":\"false\",\"error_code\":\"607\"}", ListCampaignResponse.class));
         assertFalse(home.isFinishing());
         assertTrue(home.loadingDialog.isShowing());
         waitFor(() -> !home.loadingDialog.isShowing());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
