@@ -83,7 +83,7 @@ public class NewCampaignTest extends AppTest {
     public void pastedYoutubeUrlIsListedAndKeptInTheHistoryAfterReopening() {
         HomeActivity home = openHome("paste@example.com");
         NewCampaignActivity activity = openNewCampaign(home, R.id.radioBtnLike, "3");
-        paste(activity, "https://www.youtube.com/watch?v=abcDEF12345");
+        paste(activity, "https://youtu.be/abcDEF12345 ");
         assertEquals("abcDEF12345", ids(activity.campaignAdapter.items));
         waitFor(() -> history(activity).size() == 1);
         assertEquals("abcDEF12345", history(activity).get(0).videoId);
@@ -135,6 +135,9 @@ public class NewCampaignTest extends AppTest {
         assertEquals(create.getString(R.string.invalid_number), text(create, R.id.tvCoinConverted));
         amount.setText("5"); // below the server's campaignMin
         assertEquals(create.getString(R.string.invalid_number), text(create, R.id.tvCoinConverted));
+        watchTime.setSelection(2);
+        waitFor(() -> watchTime.getSelectedItemPosition() == 2);
+        assertEquals(create.getString(R.string.invalid_number), text(create, R.id.tvCoinConverted));
         assertEquals(create.getString(R.string.pls_input_valid_number), save(create));
         amount.setText("700");
         assertEquals(create.getString(R.string.not_enough_coin), save(create));
@@ -150,7 +153,7 @@ public class NewCampaignTest extends AppTest {
         waitFor(create::isFinishing);
         Intent back = shadowOf(create).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), back.getComponent().getClassName());
-        assertEquals("700", PrefHelper.getString("pref_user_point"));
+        assertEquals("600", PrefHelper.getString("pref_user_point")); // 20 x 10 coins x 2.0 (third watch time)
         assertEquals("newVid00001", serverCampaigns().campaigns.get(0).videoId);
         home.onNewIntent(back);
         waitFor(() -> home.campaignFragment.adapter.items.size() == 1);

@@ -151,9 +151,9 @@ public class CreateCampaignActivity extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Empty text leaves the label unchanged.
                 if(edValue.getText().toString().length()==0)return;
-                // This check uses fixed bounds 1..1000, not minValue/maxValue. Failing input
-                // leaves the previous label as it is.
-                if (AppUtils.isNumeric(edValue.getText().toString()) && edValue.getText().length()<9 && Integer.parseInt(edValue.getText().toString())>0 && Integer.parseInt(edValue.getText().toString())<=1000){
+                // The same minValue/maxValue bounds as the text watcher. Failing input leaves the
+                // text watcher's "Invalid number" label as it is.
+                if (AppUtils.isNumeric(edValue.getText().toString()) && edValue.getText().length()<9 && Integer.parseInt(edValue.getText().toString())>=minValue && Integer.parseInt(edValue.getText().toString())<=maxValue){
                     double rateTime= 1+ 0.5*spnWatchTime.getSelectedItemPosition();
                     tvCoinConverted.setText(getString(R.string.coin_converted,
                             Integer.parseInt(edValue.getText().toString()) * coinPerUnit * rateTime));

@@ -227,7 +227,7 @@ public class NewCampaignActivity extends BaseActivity {
         findViewById(R.id.btnSearch).setOnClickListener((view) -> {
             campaignAdapter.clearItems();
             AppUtils.hideKeyboard(NewCampaignActivity.this);
-            NewCampaignActivity.addCampaignFromUrl(NewCampaignActivity.this, searchView.getQuery().toString());
+            NewCampaignActivity.addCampaignFromUrl(NewCampaignActivity.this, searchView.getQuery().toString().trim());
         });
 
         // setting recyclerview
