@@ -130,7 +130,7 @@ public final class SubDatabase_Impl extends SubDatabase {
                 // A mismatch is reported as a result carrying both the expected and the found
                 // table info, rather than thrown here.
                 if (!tableInfo.equals(read)) {
-                    return new RoomOpenHelper.ValidationResult(false, "SearchHistory(unnamed.SearchHistory).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+                    return new RoomOpenHelper.ValidationResult(false, "SearchHistory(dev.selronex.channelpro.database.SearchHistory).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }

@@ -137,7 +137,7 @@ public class SubChannelFragment extends BaseFragment {
     public HomeCallback homeCallback;
     public int remainingWatchCount = 50;
     public Constant.ScreenType screenType;
-    /** Watch time that replaces each campaign's own, when HomeActivity hands one. */
+    /** The watch time HomeActivity hands (seconds, as text). */
     public String duration;
 
     /** The watch tab's form: the like screen. */
@@ -229,7 +229,7 @@ public class SubChannelFragment extends BaseFragment {
         screenType = Constant.ScreenType.SUBS_SCREEN;
     }
 
-    /** The watch time (seconds, as text) a subscribed user has to watch instead of each campaign's own. */
+    /** Stores the watch time HomeActivity hands. */
     public void setDuration(String duration) {
         this.duration = duration;
     }
@@ -255,7 +255,7 @@ public class SubChannelFragment extends BaseFragment {
         if (campaignResult != null) {
             subChannelFragment.campaignInfo = campaignResult;
             subChannelFragment.campaignId = campaignResult.campaignId;
-            subChannelFragment.videoTime = TextUtils.isEmpty(subChannelFragment.duration) ? campaignResult.getVideoTime() : subChannelFragment.duration;
+            subChannelFragment.videoTime = campaignResult.getVideoTime();
             subChannelFragment.videoId = campaignResult.videoId;
             subChannelFragment.tvWatchTime.setText(subChannelFragment.campaignInfo.getVideoTimeDisplay());
             subChannelFragment.tvCoinGet.setText(subChannelFragment.calculateCoin(subChannelFragment.campaignInfo.getVideoTime()));
