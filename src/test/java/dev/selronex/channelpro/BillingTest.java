@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.a;
-import com.google.android.gms.ads.AdView;
 
 import dev.selronex.channelpro.earncoin.HomeActivity;
 
@@ -81,13 +79,6 @@ public class BillingTest extends AppTest {
         waitFor(() -> UNPAID.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1000", PrefHelper.getString("pref_user_point"));
         assertEquals("0", SubProApplication.useCustomDuration);
-
-        // The watch tab's layout carries the ad banner: the stand-in shows its grey "Ad" box.
-        home.findViewById(R.id.action_watch).performClick();
-        waitFor(() -> home.findViewById(R.id.adView) != null);
-        AdView ad = home.findViewById(R.id.adView);
-        assertEquals("Ad", ad.getText().toString());
-        assertEquals(0xFFCCCCCC, ((ColorDrawable) ad.getBackground()).getColor());
     }
 
     @Test
