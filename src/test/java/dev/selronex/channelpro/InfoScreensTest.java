@@ -61,6 +61,14 @@ public class InfoScreensTest extends AppTest {
     }
 
     @Test
+    public void secondMessageBeforeTheFirstIsTappedOpensTheSecondMessagesTexts() throws Exception {
+        deliver("noti_title", "First", "noti_content", "One");
+        NotiActivity noti = open(deliver("noti_title", "Second", "noti_content", "Two").getAllNotifications().get(0));
+        assertEquals("Second", text(noti, R.id.tvTitle));
+        assertEquals("Two", text(noti, R.id.tvContent));
+    }
+
+    @Test
     public void messageWithOnlyExtraTextShowsNoEmptyRows() throws Exception {
         NotiActivity noti = open(deliver("noti_extra_content", "Maintenance tonight").getAllNotifications().get(0));
         assertEquals(View.GONE, noti.findViewById(R.id.tvTitle).getVisibility());

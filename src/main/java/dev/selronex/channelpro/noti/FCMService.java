@@ -55,8 +55,10 @@ public class FCMService extends FirebaseMessagingService {
                 intent.putExtra("noti_title", title);
                 intent.putExtra("noti_content", content);
                 intent.putExtra("noti_extra_content", extraContentOrEmpty);
-                // FLAG_ONE_SHOT lets this PendingIntent be sent only once; FLAG_IMMUTABLE is required from API 31.
-                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                // FLAG_ONE_SHOT lets this PendingIntent be sent only once; FLAG_UPDATE_CURRENT puts this
+                // message's texts into a PendingIntent still pending from an earlier one; FLAG_IMMUTABLE
+                // is required from API 31.
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 String channelId = getString(R.string.default_notification_channel_id);
                 // Type 2 is RingtoneManager.TYPE_NOTIFICATION, the user's default notification
                 // sound.
