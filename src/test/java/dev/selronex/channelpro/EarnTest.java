@@ -2,6 +2,7 @@ package dev.selronex.channelpro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import dev.selronex.channelpro.android_service.ResumeAppService;
+import dev.selronex.channelpro.basemodel.CampaignResult;
 import dev.selronex.channelpro.earncoin.HomeActivity;
 import dev.selronex.channelpro.earncoin.SubChannelFragment;
 import dev.selronex.channelpro.earncoin.ViewVideoFragment;
@@ -26,10 +28,17 @@ import dev.selronex.channelpro.net.response.ListCampaignResponse;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
@@ -60,7 +69,11 @@ public class EarnTest extends AppTest {
 
     /** openHome, keeping the controller so the app can be left for the video and returned to. */
     private HomeActivity open(String email) {
-        Intent intent = signIn(email, "secret1");
+        return open(signIn(email, "secret1"));
+    }
+
+    /** Opens Home with the intent that sign-in started. */
+    private HomeActivity open(Intent intent) {
         PrefHelper.putString("pref_agreed_term", "1");
         ShadowSettings.setCanDrawOverlays(true);
         controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
@@ -378,5 +391,60 @@ public class EarnTest extends AppTest {
                 .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !removed.equals(fragment.campaignId));
         assertNull(shadowOf(home.getApplication()).peekNextStartedService());
+    }
+
+    @Test
+    public void campaignWithANonNumericTimeIsSkippedForTheNextOne() {
+        Intent intent = signIn("skipper@example.com", "secret1");
+        // The server answers a non-numeric time for the first campaign it lists, whenever it lists it.
+        String[] skipped = new String[1];
+        ApiClient.service = ApiClient.create(new OkHttpClient.Builder().addInterceptor(chain -> {
+            okhttp3.Response response = chain.proceed(chain.request());
+            if (!chain.request().url().encodedPath().endsWith("/listCampaigns")) return response;
+            String body = response.body().string();
+            Matcher first = Pattern.compile("\"videoId\":\"(\\w+)\"").matcher(body);
+            if (skipped[0] == null && first.find()) skipped[0] = first.group(1);
+            body = body.replaceAll("(\"videoId\":\"" + skipped[0] + "\"[^}]*\"videoTime\":)\"\\d+\"", "$1\"abc\"");
+            return response.newBuilder().body(ResponseBody.create(MediaType.get("application/json"), body)).build();
+        }).build());
+        HomeActivity home = open(intent);
+        ViewVideoFragment fragment = home.viewVideoFragment;
+        assertNotNull(skipped[0]);
+        assertNotEquals(skipped[0], fragment.videoId);
+        assertTrue(text(fragment.getView(), R.id.tvWatchTime).endsWith(" seconds"));
+    }
+
+    @Test
+    public void emptyVipWatchTimeAsksNoWatchTimeOnReturn() {
+        HomeActivity home = open("vipnotime@example.com");
+        // As sign-in stores them for a VIP whose server sent no VIP watch time.
+        SubProApplication.useCustomDuration = "1";
+        SubProApplication.defaultVideoTime = "";
+        SubChannelFragment fragment = subscribe(home, R.id.action_subscribe);
+        ServiceController<ResumeAppService> service = Robolectric.buildService(ResumeAppService.class, serviceStarted(home))
+                .create().startCommand(0, 1);
+        videoOpened(home);
+        waitFor(() -> service.get().overlayView != null);
+        assertNotNull(service.get().overlayView.getParent());
+
+        returnToApp();
+        WebView page = fragment.getView().findViewById(R.id.webViewCheck);
+        assertEquals("https://m.youtube.com/watch?v=" + fragment.videoId, shadowOf(page).getLastLoadedUrl());
+        service.destroy();
+    }
+
+    @Test
+    public void homeReopenedWithASubscribeCampaignOffersThatCampaignsVideoAgain() throws Exception {
+        HashMap<String, String> p = new HashMap<>();
+        p.put("email", "observer@example.com");
+        p.put("token", token("observer@example.com", "secret1"));
+        CampaignResult campaign = new CampaignResult(ApiClient.service.getSubCampaign(p).blockingFirst().campaigns.get(0));
+        HomeActivity home = open(signIn(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("isFirstStart", false)
+                .putExtra("isSubscribe", true).putExtra("campaignInfo", campaign), "returning@example.com", "secret1"));
+        openTab(home, R.id.action_subscribe);
+        assertEquals(home.getString(R.string.no_watch_video), dialogText(R.id.tvContent));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
+        serviceStarted(home);
+        assertEquals("http://www.youtube.com/video/" + campaign.videoId, videoOpened(home).getDataString());
     }
 }

@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.IBinder;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -146,10 +147,12 @@ public class ResumeAppService extends Service {
         autoplay = intent.getBooleanExtra("autoplay", false);
         int videoTimeInt;
         // For types 1 and 3 with useCustomDuration "1", defaultVideoTime replaces the intent
-        // value, e.g. videoTime "45" still yields 60; other types always parse videoTime, and a
+        // value, e.g. videoTime "45" still yields 60, and an empty or missing one counts down from 0
+        // as the fragment asks no watch time for it; other types always parse videoTime, and a
         // missing or non-numeric value throws.
         if(videoType == 1 || videoType == 3){
-            videoTimeInt = Integer.parseInt(SubProApplication.useCustomDuration.equals("1") ? SubProApplication.defaultVideoTime : videoTime);
+            String duration = SubProApplication.useCustomDuration.equals("1") ? SubProApplication.defaultVideoTime : videoTime;
+            videoTimeInt = TextUtils.isEmpty(duration) ? 0 : Integer.parseInt(duration);
         }
         else {
             videoTimeInt = Integer.parseInt(videoTime);

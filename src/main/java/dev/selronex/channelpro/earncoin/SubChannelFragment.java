@@ -453,9 +453,10 @@ public class SubChannelFragment extends BaseFragment {
                     } else {
                         videoId2 = videoTime;
                     }
-                    int videoTime = Integer.parseInt(videoId2);
-                    // The reward needs the video to have been watched for its full duration
-                    if (videoId2.length() <= 0 || parseLong - watchStartTime >= videoTime * 1000L) {
+                    int videoTime = TextUtils.isEmpty(videoId2) ? 0 : Integer.parseInt(videoId2);
+                    // The reward needs the video to have been watched for its full duration; an
+                    // empty or missing duration asks for none
+                    if (TextUtils.isEmpty(videoId2) || parseLong - watchStartTime >= videoTime * 1000L) {
                         canReward = true;
                     } else {
                         canReward = false;
@@ -515,6 +516,7 @@ public class SubChannelFragment extends BaseFragment {
             videoTime = campaignInfo.getVideoTime();
             tvWatchTime.setText(campaignInfo.getVideoTimeDisplay());
             tvCoinGet.setText(calculateCoin(campaignInfo.getVideoTime()));
+            videoId = campaignInfo.getVideoId();
             videoId.trim().equalsIgnoreCase("-1");
         }
 
@@ -539,7 +541,7 @@ public class SubChannelFragment extends BaseFragment {
                 SubViewResponse subViewResponse = (SubViewResponse) baseResponse;
                 hideLoading();
                 if (subViewResponse != null && subViewResponse.success.equals("true")) {
-                    if (TextUtils.isEmpty(String.valueOf(50))) {
+                    if (!TextUtils.isEmpty(SubProApplication.dailyLimit)) {
                         remainingWatchCount--;
                     } else {
                         remainingWatchCount = Integer.parseInt(String.valueOf(50));

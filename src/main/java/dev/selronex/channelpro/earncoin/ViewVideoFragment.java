@@ -211,7 +211,10 @@ public class ViewVideoFragment extends BaseFragment implements View.OnClickListe
                     CampaignResult campaignResult = results.get(0);
 					int time = AppUtils.isNumeric(campaignResult.time) ? Integer.parseInt(campaignResult.time) : -1;
 					if (time < 0) {
+						// The cursor moves past this campaign before the next one is asked for.
+						campaignId = result.lastCampaignId;
 						loadCampaign(campaignId, ViewVideoFragment.this.orderBy, false);
+						return;
 					}
                     videoId = campaignResult.getVideoId();
                     tvWatchTime.setText(campaignResult.getVideoTimeDisplay());
@@ -335,6 +338,12 @@ public class ViewVideoFragment extends BaseFragment implements View.OnClickListe
         }
 
         if (canPlay) {
+			// An empty id or "-1" is treated as no video: neither the service nor a return is awaited.
+			if (TextUtils.isEmpty(videoId) || videoId.equalsIgnoreCase("-1")) {
+				showMessage(getString(R.string.invalid_video_url));
+				hideLoading();
+				return;
+			}
             Intent intent = new Intent(context, ResumeAppService.class);
             intent.putExtra("videoId", videoId);
             intent.putExtra("campaignId", campaignId);
@@ -355,12 +364,6 @@ public class ViewVideoFragment extends BaseFragment implements View.OnClickListe
             awaitingVideoReturn = true;
             startTime = System.currentTimeMillis();
             String url = videoId;
-			// An empty id or "-1" is treated as no video.
-			if (TextUtils.isEmpty(url) || url.equalsIgnoreCase("-1")) {
-				showMessage(getString(R.string.invalid_video_url));
-				hideLoading();
-				return;
-			}
             String videoUrl;
                 videoUrl = String.format("http://www.youtube.com/video/%s", url);
 
