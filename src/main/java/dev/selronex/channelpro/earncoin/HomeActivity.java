@@ -584,6 +584,12 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public final void onDestroy() {
+        // Ends the billing connection that onCreate set up, so the bound service lets go of this
+        // activity.
+        if (billingClient != null && billingClient.serviceConnection != null) {
+            billingClient.appContext.unbindService(billingClient.serviceConnection);
+            billingClient.serviceConnection = null;
+        }
         super.onDestroy();
     }
 

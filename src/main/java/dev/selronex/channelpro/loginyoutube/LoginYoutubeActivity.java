@@ -57,7 +57,7 @@ public class LoginYoutubeActivity extends BaseActivity {
         WebViewSettings.apply(this, webView);
         webView.setWebViewClient(new PageLoadClient());
         webView.setWebChromeClient(new WebChromeClient());
-        webView.loadUrl("https://m.youtube.com/feed/account?persist_app=1&amp;noapp=1&amp;app=mobile");
+        webView.loadUrl("https://m.youtube.com/feed/account?persist_app=1&noapp=1&app=mobile");
         showLoading(getString(R.string.loading));
     }
 

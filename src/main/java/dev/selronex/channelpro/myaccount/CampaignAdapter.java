@@ -73,14 +73,20 @@ public final class CampaignAdapter extends BaseRecyclerAdapter<CampaignInfo> {
         @Override
         public final void bind(final int position, final CampaignInfo item) {
             final CampaignInfo bean = (CampaignInfo) item;
-            // When the thumb or the video id is empty, that view is left unchanged.
+            // When the thumb or the video id is empty, that view is cleared, so a recycled row
+            // shows nothing of the campaign it showed before.
             if (!TextUtils.isEmpty(bean.getThumb())) {
                 Picasso.get()
                         .load(bean.getThumb())
                         .into(ivThumb);
+            } else {
+                Picasso.get().cancelRequest(ivThumb);
+                ivThumb.setImageDrawable(null);
             }
             if (!TextUtils.isEmpty(bean.getVideoId())) {
                 tvSourceId.setText(bean.getVideoId());
+            } else {
+                tvSourceId.setText("");
             }
 
             // Type "1" maps to subscribe and "2" to view. Any other value maps to like, and a null
@@ -119,9 +125,10 @@ public final class CampaignAdapter extends BaseRecyclerAdapter<CampaignInfo> {
 
                 pbState.getProgressDrawable().setColorFilter(context.getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_IN);
             } else {
-                // Without both numbers only the bar is hidden. ivState and tvState are not
-                // updated.
+                // Without both numbers the bar is hidden and ivState and tvState are cleared.
                 pbState.setVisibility(View.GONE);
+                ivState.setImageDrawable(null);
+                tvState.setText("");
             }
 
             // The listeners are set on every bind so they capture this row's position and item.

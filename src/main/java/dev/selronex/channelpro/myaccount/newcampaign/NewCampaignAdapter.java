@@ -80,6 +80,8 @@ public final class NewCampaignAdapter extends BaseRecyclerAdapter<CampaignItem> 
             }
             if (!TextUtils.isEmpty(item.videoId)) {
                 tvSourceId.setText(item.videoId);
+            } else {
+                tvSourceId.setText("");
             }
             ivDelete.setOnClickListener(new DeleteClickListener(this));
             // The cast assumes ivThumb's parent is a RelativeLayout; another parent type throws
