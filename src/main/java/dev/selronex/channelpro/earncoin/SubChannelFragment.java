@@ -453,10 +453,9 @@ public class SubChannelFragment extends BaseFragment {
                     } else {
                         videoId2 = videoTime;
                     }
-                    int videoTime = TextUtils.isEmpty(videoId2) ? 0 : Integer.parseInt(videoId2);
                     // The reward needs the video to have been watched for its full duration; an
-                    // empty or missing duration asks for none
-                    if (TextUtils.isEmpty(videoId2) || parseLong - watchStartTime >= videoTime * 1000L) {
+                    // empty or missing duration asks for none and is not parsed
+                    if (TextUtils.isEmpty(videoId2) || parseLong - watchStartTime >= Integer.parseInt(videoId2) * 1000L) {
                         canReward = true;
                     } else {
                         canReward = false;
