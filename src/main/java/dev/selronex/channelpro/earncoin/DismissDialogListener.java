@@ -17,7 +17,7 @@ public final class DismissDialogListener
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         dialog.dismiss();
     }
 

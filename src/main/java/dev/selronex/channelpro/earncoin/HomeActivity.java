@@ -373,7 +373,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
         // The preference file name and key both come from string resources. The default false
         // keeps the rating dialog on back press until something stores true.
-        SharedPreferences sharedPrefs = getSharedPreferences(context.getString(dev.selronex.channelpro.R.string.pref_show_vote), 0);
+        SharedPreferences sharedPrefs = getSharedPreferences(context.getString(dev.selronex.channelpro.R.string.pref_show_vote), MODE_PRIVATE);
         showVoteDialog = sharedPrefs.getBoolean(context.getString(dev.selronex.channelpro.R.string.str_show_vote_dialog), false);
 
         // Register the toggle as a drawer listener and sync its indicator with the drawer state
@@ -405,7 +405,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         if (_email.length() > 0)
             accountNameView.setText(_email);
 
-        bottomNavigationView = (BottomNavigationView) findViewById(dev.selronex.channelpro.R.id.bottom_navi);
+        bottomNavigationView = findViewById(dev.selronex.channelpro.R.id.bottom_navi);
         // The selection is made before the listener is attached, so it does not call showFragment.
         // The video fragment is added by showViewVideoFragment instead.
         bottomNavigationView.setSelectedItemId(R.id.action_view);
@@ -708,8 +708,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         String point = PrefHelper.getString("pref_user_point");
         // The point value must be a numeric string; an empty one throws NumberFormatException.
         // Rereading it on each resume picks up balance changes from other screens.
-        BigInteger txtCoin = BigInteger.valueOf(Long.valueOf(point));
-        coinView.setText(AppUtils.formatNumber(txtCoin));
+        coinView.setText(AppUtils.formatNumber(BigInteger.valueOf(Long.valueOf(point))));
 
     }
 

@@ -14,7 +14,7 @@ import unnamed.ApiCallback;
 import unnamed.AppUtils;
 
 /**
- * Applies a campaign list response to the subscribe screen.
+ * Applies a campaign list response to the like screen.
  */
 public final class SubChannelCampaignLoadCallback implements ApiCallback {
     public final SubChannelFragment fragment;

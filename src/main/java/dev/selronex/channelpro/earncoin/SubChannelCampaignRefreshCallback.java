@@ -14,7 +14,7 @@ import unnamed.ApiCallback;
 import unnamed.AppUtils;
 
 /**
- * Same handling as SubChannelCampaignLoadCallback, used when the campaign list is refreshed.
+ * Same handling as SubChannelCampaignLoadCallback, used for the subscribe screen's campaign list.
  */
 public final class SubChannelCampaignRefreshCallback implements ApiCallback {
     public final SubChannelFragment fragment;

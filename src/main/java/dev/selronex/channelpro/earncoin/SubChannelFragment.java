@@ -2,6 +2,7 @@ package dev.selronex.channelpro.earncoin;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -145,12 +146,12 @@ public class SubChannelFragment extends BaseFragment {
         this(Constant.ScreenType.LIKE_SCREEN);
     }
 
-    public SubChannelFragment(Constant.ScreenType screenType2) {
-        screenType = screenType2;
+    public SubChannelFragment(Constant.ScreenType screenType) {
+        this.screenType = screenType;
         clickListener = new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
-                int id = view2.getId();
+            public final void onClick(View view) {
+                int id = view.getId();
                 SubChannelFragment subChannelFragment = SubChannelFragment.this;
                 switch (id) {
                     case R.id.btnReload:
@@ -167,21 +168,21 @@ public class SubChannelFragment extends BaseFragment {
                                     if (!SubChannelFragment.this.isDialogShown) {
                                         SubChannelFragment.this.isDialogShown = true;
                                         final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(SubChannelFragment.this.getActivity());
-                                        final View inflate = LayoutInflater.from(SubChannelFragment.this.getActivity()).inflate(R.layout.dialog_create_campaign, null);
-                                        final Button button = (Button) inflate.findViewById(R.id.btnAgree);
-                                        final Button button2 = (Button) inflate.findViewById(R.id.btnCancel);
-                                        final TextView textView = (TextView) inflate.findViewById(R.id.tvContent);
+                                        final View dialogView = LayoutInflater.from(SubChannelFragment.this.getActivity()).inflate(R.layout.dialog_create_campaign, null);
+                                        final Button btnAgree = dialogView.findViewById(R.id.btnAgree);
+                                        final Button btnCancel = dialogView.findViewById(R.id.btnCancel);
+                                        final TextView tvContent = dialogView.findViewById(R.id.tvContent);
                                         if (subChannelFragment.screenType == Constant.ScreenType.SUBS_SCREEN) {
-                                            textView.setText(R.string.before_sub_notice);
+                                            tvContent.setText(R.string.before_sub_notice);
                                         } else {
-                                            textView.setText(R.string.before_like_notice);
+                                            tvContent.setText(R.string.before_like_notice);
                                         }
                                         builder.setTitle(R.string.attention);
-                                        builder.setView(inflate);
-                                        final androidx.appcompat.app.AlertDialog create = builder.create();
-                                        create.show();
-                                        button.setOnClickListener(new AgreeCreateClickListener(subChannelFragment, create));
-                                        button2.setOnClickListener(new DismissDialogListener(create));
+                                        builder.setView(dialogView);
+                                        final androidx.appcompat.app.AlertDialog dialog = builder.create();
+                                        dialog.show();
+                                        btnAgree.setOnClickListener(new AgreeCreateClickListener(subChannelFragment, dialog));
+                                        btnCancel.setOnClickListener(new DismissDialogListener(dialog));
                                         return;
                                     }
                                     subChannelFragment.subscribeCampaign();
@@ -194,18 +195,18 @@ public class SubChannelFragment extends BaseFragment {
                             return;
 
                         } else {
-                            final androidx.appcompat.app.AlertDialog.Builder builder2 = new androidx.appcompat.app.AlertDialog.Builder(subChannelFragment.requireActivity());
-                            builder2.setTitle(R.string.title_action_required);
-                            builder2.setMessage(R.string.message_need_login_youtube);
-                            String upperCase = subChannelFragment.getString(R.string.str_ok).toUpperCase();
+                            final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(subChannelFragment.requireActivity());
+                            builder.setTitle(R.string.title_action_required);
+                            builder.setMessage(R.string.message_need_login_youtube);
+                            String okText = subChannelFragment.getString(R.string.str_ok).toUpperCase();
                             final LoginRequiredOkListener okListener = new LoginRequiredOkListener(subChannelFragment, 0);
-                            builder2.setPositiveButton(upperCase, okListener);
-                            String upperCase2 = subChannelFragment.getString(R.string.str_cancel).toUpperCase();
-                            final DialogDismissListener listener2 = new DialogDismissListener();
-                            builder2.setNegativeButton(upperCase2, listener2);
-                            Dialog a2 = builder2.create();
-                            a2.setOnShowListener(new ShowDialogListener(subChannelFragment, a2, 0));
-                            a2.show();
+                            builder.setPositiveButton(okText, okListener);
+                            String cancelText = subChannelFragment.getString(R.string.str_cancel).toUpperCase();
+                            final DialogDismissListener cancelListener = new DialogDismissListener();
+                            builder.setNegativeButton(cancelText, cancelListener);
+                            Dialog dialog = builder.create();
+                            dialog.setOnShowListener(new ShowDialogListener(subChannelFragment, dialog, 0));
+                            dialog.show();
                             return;
 
                         }
@@ -240,9 +241,8 @@ public class SubChannelFragment extends BaseFragment {
     }
 
     public static void openPlayStore(SubChannelFragment subChannelFragment) {
-        Uri parse = Uri.parse("market://details?id=" + subChannelFragment.activity.getPackageName());
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
-        intent.addFlags(1208483840);
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + subChannelFragment.activity.getPackageName()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         subChannelFragment.activity.getPackageName();
         try {
             subChannelFragment.startActivity(intent);
@@ -262,75 +262,74 @@ public class SubChannelFragment extends BaseFragment {
             if (!TextUtils.isEmpty(campaignResult.getThumb())) {
                 Picasso.get().load(campaignResult.getThumb()).into(subChannelFragment.imgChannelThumb);
             }
-            subChannelFragment.btnSub.setVisibility(DEFAULT_FLAG);
-            subChannelFragment.ivPlay.setVisibility(DEFAULT_FLAG);
+            subChannelFragment.btnSub.setVisibility(View.VISIBLE);
+            subChannelFragment.ivPlay.setVisibility(View.VISIBLE);
         }
     }
 
     public static void showSubscribeFailDialog(SubChannelFragment subChannelFragment) {
         final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(subChannelFragment.activity);
-        final View inflate = LayoutInflater.from(subChannelFragment.activity).inflate(R.layout.dialog_sub_view_fail, null);
-        final ImageView imageView = (ImageView) inflate.findViewById(R.id.close);
-        final Button button = (Button) inflate.findViewById(R.id.sub);
-        final TextView textView = (TextView) inflate.findViewById(R.id.title);
-        final TextView textView2 = (TextView) inflate.findViewById(R.id.content);
+        final View dialogView = LayoutInflater.from(subChannelFragment.activity).inflate(R.layout.dialog_sub_view_fail, null);
+        final ImageView ivClose = dialogView.findViewById(R.id.close);
+        final Button btnRetry = dialogView.findViewById(R.id.sub);
+        final TextView tvTitle = dialogView.findViewById(R.id.title);
+        final TextView tvContent = dialogView.findViewById(R.id.content);
         if (subChannelFragment.screenType != Constant.ScreenType.LIKE_SCREEN) {
-            textView.setText("Subscribe channel error");
-            textView2.setText(subChannelFragment.getString(R.string.subscribe_channel_fail_notice));
+            tvTitle.setText("Subscribe channel error");
+            tvContent.setText(subChannelFragment.getString(R.string.subscribe_channel_fail_notice));
         } else {
-            textView.setText("Like video error");
-            textView2.setText(subChannelFragment.getString(R.string.like_fail_notice));
+            tvTitle.setText("Like video error");
+            tvContent.setText(subChannelFragment.getString(R.string.like_fail_notice));
         }
-        builder.setCustomTitle(inflate);
-        androidx.appcompat.app.AlertDialog create = builder.create();
-        create.show();
-        imageView.setOnClickListener(new DismissDialogListener(create));
-        button.setOnClickListener(new SubmitFailRetryClickListener(subChannelFragment, create));
+        builder.setCustomTitle(dialogView);
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
+        dialog.show();
+        ivClose.setOnClickListener(new DismissDialogListener(dialog));
+        btnRetry.setOnClickListener(new SubmitFailRetryClickListener(subChannelFragment, dialog));
     }
 
-    public static void resetStars(SubChannelFragment subChannelFragment, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5) {
-        imageView.setBackground(subChannelFragment.activity.getResources().getDrawable(R.drawable.ic_star_gray));
-        imageView2.setBackground(subChannelFragment.activity.getResources().getDrawable(R.drawable.ic_star_gray));
-        imageView3.setBackground(subChannelFragment.activity.getResources().getDrawable(R.drawable.ic_star_gray));
-        imageView4.setBackground(subChannelFragment.activity.getResources().getDrawable(R.drawable.ic_star_gray));
-        imageView5.setBackground(subChannelFragment.activity.getResources().getDrawable(R.drawable.ic_star_gray));
+    public static void resetStars(SubChannelFragment subChannelFragment, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5) {
+        star1.setBackground(subChannelFragment.activity.getResources().getDrawable(R.drawable.ic_star_gray));
+        star2.setBackground(subChannelFragment.activity.getResources().getDrawable(R.drawable.ic_star_gray));
+        star3.setBackground(subChannelFragment.activity.getResources().getDrawable(R.drawable.ic_star_gray));
+        star4.setBackground(subChannelFragment.activity.getResources().getDrawable(R.drawable.ic_star_gray));
+        star5.setBackground(subChannelFragment.activity.getResources().getDrawable(R.drawable.ic_star_gray));
     }
 
-    public static void highlightStars(SubChannelFragment subChannelFragment, ArrayList arrayList) {
-        for (int i = 0; i < arrayList.size(); i++) {
-            ((ImageView) arrayList.get(i)).setBackground(subChannelFragment.activity.getResources().getDrawable(R.drawable.ic_star_yellow));
+    public static void highlightStars(SubChannelFragment subChannelFragment, ArrayList stars) {
+        for (int i = 0; i < stars.size(); i++) {
+            ((ImageView) stars.get(i)).setBackground(subChannelFragment.activity.getResources().getDrawable(R.drawable.ic_star_yellow));
         }
     }
 
     public static void showDailyLimitDialog(SubChannelFragment subChannelFragment) {
         final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(subChannelFragment.getActivity());
-        final View inflate = LayoutInflater.from(subChannelFragment.getActivity()).inflate(R.layout.dialog_create_campaign, null);
-        final Button button = (Button) inflate.findViewById(R.id.btnAgree);
-        button.setText(R.string.watch);
-        final Button button2 = (Button) inflate.findViewById(R.id.btnCancel);
-        ((TextView) inflate.findViewById(R.id.tvContent)).setText(subChannelFragment.activity.getString(R.string.daily_limit_notice));
-        final String string = subChannelFragment.activity.getString(R.string.daily_limit_title);
-        builder.setTitle(string);
-        builder.setView(inflate);
-        final androidx.appcompat.app.AlertDialog create = builder.create();
-        create.show();
-        button.setOnClickListener(new DailyLimitWatchClickListener(create));
-        button2.setOnClickListener(new DismissDialogListener(create));
+        final View dialogView = LayoutInflater.from(subChannelFragment.getActivity()).inflate(R.layout.dialog_create_campaign, null);
+        final Button btnWatch = dialogView.findViewById(R.id.btnAgree);
+        btnWatch.setText(R.string.watch);
+        final Button btnCancel = dialogView.findViewById(R.id.btnCancel);
+        ((TextView) dialogView.findViewById(R.id.tvContent)).setText(subChannelFragment.activity.getString(R.string.daily_limit_notice));
+        builder.setTitle(subChannelFragment.activity.getString(R.string.daily_limit_title));
+        builder.setView(dialogView);
+        final androidx.appcompat.app.AlertDialog dialog = builder.create();
+        dialog.show();
+        btnWatch.setOnClickListener(new DailyLimitWatchClickListener(dialog));
+        btnCancel.setOnClickListener(new DismissDialogListener(dialog));
     }
 
     public final void openYoutubeVideo() {
         if (startResumeService(activity)) {
             isWatching = true;
             watchStartTime = System.currentTimeMillis();
-            String format = String.format("http://www.youtube.com/video/%s", new Object[]{videoId});
+            String videoUrl = String.format("http://www.youtube.com/video/%s", new Object[]{videoId});
             try {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setPackage("com.google.android.youtube");
-                intent.setData(Uri.parse(format));
+                intent.setData(Uri.parse(videoUrl));
                 startActivity(intent);
             } catch (ActivityNotFoundException unused) {
                 Intent intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setData(Uri.parse(format));
+                intent2.setData(Uri.parse(videoUrl));
                 startActivity(intent2);
             }
         }
@@ -338,19 +337,19 @@ public class SubChannelFragment extends BaseFragment {
 
     @SuppressLint({"NewApi"})
     public final boolean startResumeService(Context context) {
-        int i;
+        int videoType;
         if (Constant.ScreenType.SUBS_SCREEN == screenType) {
-            i = 1;
+            videoType = 1;
         } else if (Constant.ScreenType.LIKE_SCREEN == screenType) {
-            i = 3;
+            videoType = 3;
         } else {
-            i = 0;
+            videoType = 0;
         }
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             Intent intent = new Intent(context, ResumeAppService.class);
             intent.putExtra("campaignInfo", campaignInfo);
             intent.putExtra("orderBy", orderBy);
-            intent.putExtra("type", i);
+            intent.putExtra("type", videoType);
             intent.putExtra("videoTime", videoTime);
             activity.startService(intent);
             return true;
@@ -358,7 +357,7 @@ public class SubChannelFragment extends BaseFragment {
             Intent intent2 = new Intent(context, ResumeAppService.class);
             intent2.putExtra("campaignInfo", campaignInfo);
             intent2.putExtra("orderBy", orderBy);
-            intent2.putExtra("type", i);
+            intent2.putExtra("type", videoType);
             intent2.putExtra("videoTime", videoTime);
             activity.startService(intent2);
             return true;
@@ -392,24 +391,24 @@ public class SubChannelFragment extends BaseFragment {
         if (requestCode == 100) {
             isWatching = false;
         } else if (requestCode == 10002) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext());
-                View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_webview_account, null);
-                Button btnOk = inflate.findViewById(R.id.btnOk);
-                Button btnSwitch = inflate.findViewById(R.id.btnSwitch);
-                TextView tvAccountName2 = inflate.findViewById(R.id.tvAccountName);
-                ImageView ivAccountThumb2 = inflate.findViewById(R.id.ivAccountThumb);
+                View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_webview_account, null);
+                Button btnOk = dialogView.findViewById(R.id.btnOk);
+                Button btnSwitch = dialogView.findViewById(R.id.btnSwitch);
+                TextView tvAccountName2 = dialogView.findViewById(R.id.tvAccountName);
+                ImageView ivAccountThumb2 = dialogView.findViewById(R.id.ivAccountThumb);
                 if (SubProApplication.loadYoutubeUser() != null && !TextUtils.isEmpty(SubProApplication.loadYoutubeUser().getThumbUrl())) {
                     Picasso.get().load(SubProApplication.loadYoutubeUser().getThumbUrl()).into(ivAccountThumb2);
                 }
                 if (!(SubProApplication.loadYoutubeUser() == null || TextUtils.isEmpty(SubProApplication.loadYoutubeUser().getAccountName()))) {
                     tvAccountName2.setText(SubProApplication.loadYoutubeUser().getAccountName());
                 }
-                builder.setView(inflate);
-                androidx.appcompat.app.AlertDialog create = builder.create();
-                create.show();
-                btnOk.setOnClickListener(new DismissDialogListener(create));
-                btnSwitch.setOnClickListener(new SwitchAccountClickListener(this, create));
+                builder.setView(dialogView);
+                androidx.appcompat.app.AlertDialog dialog = builder.create();
+                dialog.show();
+                btnOk.setOnClickListener(new DismissDialogListener(dialog));
+                btnSwitch.setOnClickListener(new SwitchAccountClickListener(this, dialog));
             }
             updateAccountView();
         }
@@ -422,16 +421,16 @@ public class SubChannelFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_earn_sub, container, false);
-        ButterKnife.bind(this, inflate);
+        View rootView = inflater.inflate(R.layout.fragment_earn_sub, container, false);
+        ButterKnife.bind(this, rootView);
         btnSkip.setOnClickListener(clickListener);
         btnSub.setOnClickListener(clickListener);
         btnReload.setOnClickListener(clickListener);
         ivPlay.setOnClickListener(clickListener);
-        ((AdView) inflate.findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
+        ((AdView) rootView.findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
         ivSwitchAccount.setOnClickListener(new AccountSwitchClickListener(this, 1));
         updateAccountView();
-        return inflate;
+        return rootView;
     }
 
     @Override
@@ -445,31 +444,31 @@ public class SubChannelFragment extends BaseFragment {
                 if (!isAutoRun) {
                     boolean canReward;
                     String endTime = PrefHelper.getString("endTime");
-                    long parseLong = endTime.isEmpty() ? System.currentTimeMillis() : Long.parseLong(endTime);
+                    long endTimeMillis = endTime.isEmpty() ? System.currentTimeMillis() : Long.parseLong(endTime);
                     PrefHelper.putString("endTime", "");
-                    String videoId2;
+                    String watchTime;
                     if (SubProApplication.useCustomDuration.equals("1")) {
-                        videoId2 = SubProApplication.defaultVideoTime;
+                        watchTime = SubProApplication.defaultVideoTime;
                     } else {
-                        videoId2 = videoTime;
+                        watchTime = videoTime;
                     }
                     // The reward needs the video to have been watched for its full duration; an
                     // empty or missing duration asks for none and is not parsed
-                    if (TextUtils.isEmpty(videoId2) || parseLong - watchStartTime >= Integer.parseInt(videoId2) * 1000L) {
+                    if (TextUtils.isEmpty(watchTime) || endTimeMillis - watchStartTime >= Integer.parseInt(watchTime) * 1000L) {
                         canReward = true;
                     } else {
                         canReward = false;
                     }
                     if (!canReward) {
                         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireActivity());
-                        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_create_campaign, null);
-                        Button btnOk = (Button) inflate.findViewById(R.id.btnAgree);
+                        View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_create_campaign, null);
+                        Button btnOk = dialogView.findViewById(R.id.btnAgree);
                         btnOk.setText(R.string.watch);
-                        Button btnCancel = (Button) inflate.findViewById(R.id.btnCancel);
-                        TextView tvContent = (TextView) inflate.findViewById(R.id.tvContent);
+                        Button btnCancel = dialogView.findViewById(R.id.btnCancel);
+                        TextView tvContent = dialogView.findViewById(R.id.tvContent);
                         tvContent.setText(R.string.no_watch_video);
                         builder.setTitle(R.string.attention);
-                        builder.setView(inflate);
+                        builder.setView(dialogView);
                         androidx.appcompat.app.AlertDialog alertDialog = builder.create();
                         alertDialog.show();
                         btnOk.setOnClickListener(new WatchVideoClickListener(this, alertDialog));
@@ -530,11 +529,11 @@ public class SubChannelFragment extends BaseFragment {
             hideLoading();
             return;
         }
-        final String string = PrefHelper.getString("pref_channel_name");
-        final String string2 = PrefHelper.getString("pref_thumb_url");
-        final String sb = "" + System.currentTimeMillis();
-        final String sign = AppUtils.sign(sb);
-        ApiClient.submitSubView(SubProApplication.checkEnabled, sb, sign, campaignId, string, string2, SubProApplication.useCustomDuration, new SubChannelRetryDialogOwner(SubChannelFragment.this) {
+        final String channelName = PrefHelper.getString("pref_channel_name");
+        final String thumbUrl = PrefHelper.getString("pref_thumb_url");
+        final String timestamp = "" + System.currentTimeMillis();
+        final String sign = AppUtils.sign(timestamp);
+        ApiClient.submitSubView(SubProApplication.checkEnabled, timestamp, sign, campaignId, channelName, thumbUrl, SubProApplication.useCustomDuration, new SubChannelRetryDialogOwner(SubChannelFragment.this) {
             @Override
             public final void onSuccess(BaseResponse baseResponse) {
                 SubViewResponse subViewResponse = (SubViewResponse) baseResponse;
@@ -564,45 +563,45 @@ public class SubChannelFragment extends BaseFragment {
                     final String coin = calculateCoin(campaignInfo.getVideoTime());
                     final CampaignSuccessCallback callback = new CampaignSuccessCallback(this);
                     final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                    final View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_sub_view_success, null);
-                    final TextView textView = (TextView) inflate.findViewById(R.id.close);
-                    ((TextView) inflate.findViewById(R.id.title)).setText(title);
-                    ((TextView) inflate.findViewById(R.id.content)).setText(content);
-                    ((TextView) inflate.findViewById(R.id.coin)).setText("+ " + coin);
-                    builder.setCustomTitle(inflate);
-                    final AlertDialog create = builder.create();
-                    create.show();
-                    textView.setOnClickListener(new DismissDialogListener(create));
-                    create.setOnDismissListener(new SuccessDismissListener(callback));
+                    final View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_sub_view_success, null);
+                    final TextView tvClose = dialogView.findViewById(R.id.close);
+                    ((TextView) dialogView.findViewById(R.id.title)).setText(title);
+                    ((TextView) dialogView.findViewById(R.id.content)).setText(content);
+                    ((TextView) dialogView.findViewById(R.id.coin)).setText("+ " + coin);
+                    builder.setCustomTitle(dialogView);
+                    final AlertDialog dialog = builder.create();
+                    dialog.show();
+                    tvClose.setOnClickListener(new DismissDialogListener(dialog));
+                    dialog.setOnDismissListener(new SuccessDismissListener(callback));
                 }
 
             }
 
             @Override
-            public final void onError(int i, String str) {
+            public final void onError(int errorCode, String message) {
                 hideLoading();
-                if (i == 605) {
+                if (errorCode == 605) {
                     final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
                     builder.setCancelable(false);
-                    builder.setMessage(str);
+                    builder.setMessage(message);
                     builder.setPositiveButton(android.R.string.ok, new SubChannelReloadClickListener(this));
                     builder.create().show();
-                } else if (i == 606) {
+                } else if (errorCode == 606) {
                     SubChannelFragment.showDailyLimitDialog(SubChannelFragment.this);
                 } else {
-                    Toast.makeText(SubChannelFragment.this.activity, str, Toast.LENGTH_LONG).show();
+                    Toast.makeText(SubChannelFragment.this.activity, message, Toast.LENGTH_LONG).show();
                 }
             }
         });
     }
 
     public final void subscribeCampaign() {
-        String str = SubProApplication.checkEnabled;
-        if (!lastSubscribedCampaignId.equals(campaignId) && str.equals("1")) {
+        String checkEnabled = SubProApplication.checkEnabled;
+        if (!lastSubscribedCampaignId.equals(campaignId) && checkEnabled.equals("1")) {
             if (AppUtils.isNetworkAvailable(activity)) {
                 showLoading(getString(R.string.loading));
-                final String str2 = campaignId;
-                final String str3 = SubProApplication.useCustomDuration;
+                final String subscribeCampaignId = campaignId;
+                final String isVip = SubProApplication.useCustomDuration;
                 final SubChannelErrorDialogOwner responseCallback = new SubChannelErrorDialogOwner(SubChannelFragment.this) {
                     @Override
                     public final void onSuccess(BaseResponse baseResponse) {
@@ -612,30 +611,30 @@ public class SubChannelFragment extends BaseFragment {
                     }
 
                     @Override
-                    public final void onError(int i, String str) {
+                    public final void onError(int errorCode, String message) {
                         hideLoading();
-                        final androidx.appcompat.app.AlertDialog.Builder aVar = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
-                        aVar.setCancelable(false);
-                        aVar.setMessage(str);
-                        if (i == 605) {
-                            aVar.setPositiveButton(android.R.string.ok, new SubChannelReloadErrorListener(this));
+                        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
+                        builder.setCancelable(false);
+                        builder.setMessage(message);
+                        if (errorCode == 605) {
+                            builder.setPositiveButton(android.R.string.ok, new SubChannelReloadErrorListener(this));
                         } else {
-                            aVar.setPositiveButton(android.R.string.ok, new DialogDismissListener());
+                            builder.setPositiveButton(android.R.string.ok, new DialogDismissListener());
                         }
-                        aVar.create().show();
+                        builder.create().show();
                     }
                 };
-                HashMap createParams = ApiClient.createParams();
-                String string = PrefHelper.getString("pref_channel_id");
-                String string2 = PrefHelper.getString("pref_thumb_url");
-                String string3 = PrefHelper.getString("pref_channel_name");
-                createParams.put("campaignId", str2);
-                createParams.put("thumbUrl", string2);
-                createParams.put("channelId", string);
-                createParams.put("channelName", string3);
-                createParams.put("userName", string3);
-                createParams.put("isVip", str3);
-                ApiClient.service.subscribe(createParams).subscribe(new CallbackSubscriber<>(responseCallback));
+                HashMap params = ApiClient.createParams();
+                String channelId = PrefHelper.getString("pref_channel_id");
+                String thumbUrl = PrefHelper.getString("pref_thumb_url");
+                String channelName = PrefHelper.getString("pref_channel_name");
+                params.put("campaignId", subscribeCampaignId);
+                params.put("thumbUrl", thumbUrl);
+                params.put("channelId", channelId);
+                params.put("channelName", channelName);
+                params.put("userName", channelName);
+                params.put("isVip", isVip);
+                ApiClient.service.subscribe(params).subscribe(new CallbackSubscriber<>(responseCallback));
                 return;
             }
             Toast.makeText(activity, getString(R.string.no_internet), Toast.LENGTH_LONG).show();
@@ -645,7 +644,7 @@ public class SubChannelFragment extends BaseFragment {
         openYoutubeVideo();
     }
 
-    public final void loadWatchPage(String str) {
+    public final void loadWatchPage(String videoId) {
         if (screenType == Constant.ScreenType.LIKE_SCREEN) {
             currentUrl = "";
             showLoading(getString(R.string.loading));
@@ -657,7 +656,7 @@ public class SubChannelFragment extends BaseFragment {
             webViewCheck.addJavascriptInterface(likeHtmlInterface, "HTMLOUT");
             webViewCheck.setWebViewClient(new PageClient());
             webViewCheck.setWebChromeClient(new WebChromeClient());
-            webViewCheck.loadUrl(String.format("https://m.youtube.com/watch?v=%s", new Object[]{str}));
+            webViewCheck.loadUrl(String.format("https://m.youtube.com/watch?v=%s", new Object[]{videoId}));
             return;
         }
         currentUrl = "";
@@ -670,56 +669,56 @@ public class SubChannelFragment extends BaseFragment {
         webViewCheck.addJavascriptInterface(subscribeHtmlInterface, "HTMLOUT");
         webViewCheck.setWebViewClient(new PageClient());
         webViewCheck.setWebChromeClient(new WebChromeClient());
-        webViewCheck.loadUrl(String.format("https://m.youtube.com/watch?v=%s", new Object[]{str}));
+        webViewCheck.loadUrl(String.format("https://m.youtube.com/watch?v=%s", new Object[]{videoId}));
     }
 
-    public final String calculateCoin(String str) {
+    public final String calculateCoin(String videoTime) {
         String str2 = "";
-        if (!AppUtils.isNumeric(str)) {
+        if (!AppUtils.isNumeric(videoTime)) {
             return str2;
         }
-        return str2 + ((long) Math.round((Double.parseDouble(str) / 60.0d) * Double.parseDouble(screenType == Constant.ScreenType.LIKE_SCREEN ? SubProApplication.watchLimit : SubProApplication.maxCoinPerVideo)));
+        return str2 + ((long) Math.round((Double.parseDouble(videoTime) / 60.0d) * Double.parseDouble(screenType == Constant.ScreenType.LIKE_SCREEN ? SubProApplication.watchLimit : SubProApplication.maxCoinPerVideo)));
     }
 
-    public final void fetchCampaign(String str) {
+    public final void fetchCampaign(String fromCampaignId) {
         isAutoRun = false;
         showLoading(getString(R.string.loading));
         if (screenType == Constant.ScreenType.SUBS_SCREEN) {
-            final String string = PrefHelper.getString("pref_channel_id");
-            final String str2 = orderBy;
+            final String channelId = PrefHelper.getString("pref_channel_id");
+            final String order = orderBy;
             SubChannelCampaignRefreshCallback subChannelCampaignRefreshCallback = new SubChannelCampaignRefreshCallback(this);
-            HashMap createParams = ApiClient.createParams();
-            createParams.put("channelId", string);
-            createParams.put("maxResult", "1");
-            createParams.put("lastCampaignId", str);
-            createParams.put("orderBy", str2);
-            ApiClient.service.getSubCampaign(createParams).subscribe(new CallbackSubscriber<>(subChannelCampaignRefreshCallback));
+            HashMap params = ApiClient.createParams();
+            params.put("channelId", channelId);
+            params.put("maxResult", "1");
+            params.put("lastCampaignId", fromCampaignId);
+            params.put("orderBy", order);
+            ApiClient.service.getSubCampaign(params).subscribe(new CallbackSubscriber<>(subChannelCampaignRefreshCallback));
         } else if (screenType == Constant.ScreenType.LIKE_SCREEN) {
-            final String string2 = PrefHelper.getString("pref_channel_id");
-            final String str3 = orderBy;
+            final String channelId = PrefHelper.getString("pref_channel_id");
+            final String order = orderBy;
             SubChannelCampaignLoadCallback subChannelCampaignLoadCallback = new SubChannelCampaignLoadCallback(this);
-            HashMap createParams2 = ApiClient.createParams();
-            createParams2.put("channelId", string2);
-            createParams2.put("maxResult", "1");
-            createParams2.put("lastCampaignId", str);
-            createParams2.put("orderBy", str3);
-            ApiClient.service.getLikeCampaign(createParams2).subscribe(new CallbackSubscriber<>(subChannelCampaignLoadCallback));
+            HashMap params = ApiClient.createParams();
+            params.put("channelId", channelId);
+            params.put("maxResult", "1");
+            params.put("lastCampaignId", fromCampaignId);
+            params.put("orderBy", order);
+            ApiClient.service.getLikeCampaign(params).subscribe(new CallbackSubscriber<>(subChannelCampaignLoadCallback));
         }
     }
 
     public final void showChangeCampaignError() {
         hideLoading();
-        androidx.appcompat.app.AlertDialog.Builder aVar = new androidx.appcompat.app.AlertDialog.Builder(requireContext());
-        aVar.setCancelable(false);
-        aVar.setMessage(R.string.sub_error_changing_campaign);
-        aVar.setPositiveButton(android.R.string.ok, new SubChannelStopClickListener(this));
-        aVar.create().show();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext());
+        builder.setCancelable(false);
+        builder.setMessage(R.string.sub_error_changing_campaign);
+        builder.setPositiveButton(android.R.string.ok, new SubChannelStopClickListener(this));
+        builder.create().show();
     }
 
     public final class LikeHtmlInterface {
         @JavascriptInterface
-        public void processHTML(String str) {
-            handler.post(new LikeHtmlResultRunnable(this, 1, str));
+        public void processHTML(String html) {
+            handler.post(new LikeHtmlResultRunnable(this, 1, html));
         }
 
         private SubChannelFragment getFragment() {
@@ -727,20 +726,20 @@ public class SubChannelFragment extends BaseFragment {
         }
 
         // Reads the like button's toggled state from the watch page HTML
-        public void checkLiked(final LikeHtmlInterface likeHtmlInterface, final String s) {
-            if (!TextUtils.isEmpty(s)) {
-                Boolean b = null;
-                if (!TextUtils.isEmpty(s)) {
-                    final Matcher matcher = Pattern.compile("isToggled((?:(?!isToggled).)*?watch-like)").matcher(s);
+        public void checkLiked(final LikeHtmlInterface likeHtmlInterface, final String html) {
+            if (!TextUtils.isEmpty(html)) {
+                Boolean liked = null;
+                if (!TextUtils.isEmpty(html)) {
+                    final Matcher matcher = Pattern.compile("isToggled((?:(?!isToggled).)*?watch-like)").matcher(html);
                     if (matcher.find()) {
                         final String group = matcher.group(0);
-                        b = (group.contains("isToggled\":true") || group.contains("isToggled\\x22:true"));
+                        liked = (group.contains("isToggled\":true") || group.contains("isToggled\\x22:true"));
                     } else {
-                        b = null;
+                        liked = null;
                     }
                 }
                 final SubChannelFragment fragment = likeHtmlInterface.getFragment();
-                if (b != null && !b) {
+                if (liked != null && !liked) {
                     fragment.hideLoading();
                     SubChannelFragment.showSubscribeFailDialog(fragment);
                 } else {
@@ -754,8 +753,8 @@ public class SubChannelFragment extends BaseFragment {
 
     public final class SubscribeHtmlInterface {
         @JavascriptInterface
-        public void processHTML(String str) {
-            handler.post(new SubscribeHtmlResultRunnable(this, 1, str));
+        public void processHTML(String html) {
+            handler.post(new SubscribeHtmlResultRunnable(this, 1, html));
         }
 
         private SubChannelFragment getFragment() {
@@ -763,16 +762,16 @@ public class SubChannelFragment extends BaseFragment {
         }
 
         // Reads the subscribed flag from the watch page HTML
-        public void checkSubscribed(final SubscribeHtmlInterface subscribeHtmlInterface, final String s) {
-            if (!TextUtils.isEmpty(s)) {
-                Boolean b;
-                if (TextUtils.isEmpty(s)) {
-                    b = null;
+        public void checkSubscribed(final SubscribeHtmlInterface subscribeHtmlInterface, final String html) {
+            if (!TextUtils.isEmpty(html)) {
+                Boolean subscribed;
+                if (TextUtils.isEmpty(html)) {
+                    subscribed = null;
                 } else {
-                    b = (s.contains("subscribed\":true") || s.contains("subscribed\\x22:true"));
+                    subscribed = (html.contains("subscribed\":true") || html.contains("subscribed\\x22:true"));
                 }
                 final SubChannelFragment fragment = subscribeHtmlInterface.getFragment();
-                if (b != null && !b) {
+                if (subscribed != null && !subscribed) {
                     fragment.hideLoading();
                     SubChannelFragment.showSubscribeFailDialog(fragment);
                 } else {
@@ -786,30 +785,30 @@ public class SubChannelFragment extends BaseFragment {
 
     public final class PageClient extends WebViewClient {
         @Override
-        public final void onPageFinished(WebView webView, String str) {
-            super.onPageFinished(webView, str);
-            if (!currentUrl.equals(str)) {
+        public final void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
+            if (!currentUrl.equals(url)) {
                 handler.post(new PageFinishedRunnable(this, 0, webView));
             }
-            currentUrl = str;
+            currentUrl = url;
         }
 
         @Override
-        public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            webView.loadUrl(str);
+        public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            webView.loadUrl(url);
             return true;
         }
 
         @Override
-        public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-            super.onPageStarted(webView, str, bitmap);
+        public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
+            super.onPageStarted(webView, url, favicon);
         }
 
         @Override
-        public final void onReceivedError(WebView webView, int i, String str, String str2) {
-            super.onReceivedError(webView, i, str, str2);
+        public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(webView, errorCode, description, failingUrl);
             hideLoading();
-            showError(str);
+            showError(description);
         }
     }
 }

@@ -15,7 +15,6 @@ public final class SubChannelReloadClickListener implements DialogInterface.OnCl
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         SubChannelFragment fragment = holder.fragment;
-        String campaignId = fragment.lastCampaignId;
-        fragment.fetchCampaign(campaignId);
+        fragment.fetchCampaign(fragment.lastCampaignId);
     }
 }

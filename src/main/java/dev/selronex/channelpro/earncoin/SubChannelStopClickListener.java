@@ -19,7 +19,6 @@ public final class SubChannelStopClickListener implements DialogInterface.OnClic
         SubChannelFragment fragment = this.fragment;
         fragment.btnSub.setVisibility(View.INVISIBLE);
         fragment.ivPlay.setVisibility(View.INVISIBLE);
-        String campaignId = fragment.lastCampaignId;
-        fragment.fetchCampaign(campaignId);
+        fragment.fetchCampaign(fragment.lastCampaignId);
     }
 }

@@ -148,7 +148,7 @@ public class ViewVideoFragment extends BaseFragment implements View.OnClickListe
             // Example: with videoTimeSeconds 90, endTime must be at least 90 000 ms after
             // startTime.
             boolean success = (endTime - startTime)
-                    >= (Integer.valueOf(videoTimeSeconds) * 1000);
+                    >= (videoTimeSeconds * 1000);
 
             if (success) {
                 if (campaignListener != null) {
@@ -202,8 +202,8 @@ public class ViewVideoFragment extends BaseFragment implements View.OnClickListe
 
         ApiCallback callback = new ApiCallback() {
             @Override
-            public final void onSuccess(BaseResponse s) {
-                ListCampaignResponse result = (ListCampaignResponse) s;
+            public final void onSuccess(BaseResponse response) {
+                ListCampaignResponse result = (ListCampaignResponse) response;
                 hideLoading();
                 // Requests ask for maxResult 1, so only the first entry is used.
                 ArrayList<CampaignResult> results = AppUtils.toArrayList(result.campaigns);
@@ -363,9 +363,7 @@ public class ViewVideoFragment extends BaseFragment implements View.OnClickListe
         if (canPlay) {
             awaitingVideoReturn = true;
             startTime = System.currentTimeMillis();
-            String url = videoId;
-            String videoUrl;
-                videoUrl = String.format("http://www.youtube.com/video/%s", url);
+            String videoUrl = String.format("http://www.youtube.com/video/%s", videoId);
 
             try {
                 // The YouTube app package is tried first. If no activity matches, any handler for

@@ -48,9 +48,7 @@ public final class ViewVideoResultCallback implements ApiCallback {
             if (showToast) {
                 Toast.makeText(activity.context, "+ " + rewardCoins + " coins", Toast.LENGTH_SHORT).show();
                 ViewVideoFragment fragment = activity.viewVideoFragment;
-                String campaignId = fragment.campaignId;
-                String num = fragment.orderBy;
-                fragment.loadCampaign(campaignId, num, Boolean.FALSE);
+                fragment.loadCampaign(fragment.campaignId, fragment.orderBy, Boolean.FALSE);
             } else {
                 HomeActivity context = activity.context;
                 String title = activity.getString(R.string.string_title_view_video_success);
@@ -88,17 +86,14 @@ public final class ViewVideoResultCallback implements ApiCallback {
         if (showToast) {
             activity.showToast(R.string.campaign_full);
             ViewVideoFragment fragment = activity.viewVideoFragment;
-            String campaignId = fragment.campaignId;
-            String num = fragment.orderBy;
-            fragment.loadCampaign(campaignId, num, Boolean.FALSE);
+            fragment.loadCampaign(fragment.campaignId, fragment.orderBy, Boolean.FALSE);
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             // The dialog is not cancelable, so only OK closes it.
             builder.setCancelable(false)
                     .setPositiveButton(R.string.str_ok, new CampaignFullOkListener(this, 0))
                     .setMessage(R.string.campaign_full);
-            AlertDialog alertDialog = builder.create();
-            alertDialog.show();
+            builder.create().show();
         }
     }
 }

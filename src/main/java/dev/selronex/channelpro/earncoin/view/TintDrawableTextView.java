@@ -25,12 +25,12 @@ public class TintDrawableTextView extends AppCompatTextView {
     public TintDrawableTextView(Context context, AttributeSet attr, int defStyle) {
         super(context, attr, defStyle);
         TypedArray ta = getContext().obtainStyledAttributes(attr, R.styleable.TintDrawableTextView, defStyle, 0);
-        tintColor = ta.getColor(0, Color.BLACK);
+        tintColor = ta.getColor(R.styleable.TintDrawableTextView_drawableTintColor, Color.BLACK);
         ta.recycle();
         // The superclass constructor runs before tintColor is assigned, so drawables set in XML
         // are passed through again here to receive the tint.
-        Drawable[] ds = getCompoundDrawables();
-        setCompoundDrawablesWithIntrinsicBounds(ds[0], ds[1], ds[2], ds[3]);
+        Drawable[] drawables = getCompoundDrawables();
+        setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], drawables[2], drawables[3]);
     }
 
     @Override
