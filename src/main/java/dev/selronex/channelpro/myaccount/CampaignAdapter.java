@@ -72,7 +72,7 @@ public final class CampaignAdapter extends BaseRecyclerAdapter<CampaignInfo> {
 
         @Override
         public final void bind(final int position, final CampaignInfo item) {
-            final CampaignInfo bean = (CampaignInfo) item;
+            final CampaignInfo bean = item;
             // When the thumb or the video id is empty, that view is cleared, so a recycled row
             // shows nothing of the campaign it showed before.
             if (!TextUtils.isEmpty(bean.getThumb())) {
@@ -91,12 +91,12 @@ public final class CampaignAdapter extends BaseRecyclerAdapter<CampaignInfo> {
 
             // Type "1" maps to subscribe and "2" to view. Any other value maps to like, and a null
             // type throws.
-            int iconLevel = bean.getType().equals("1")
+            int iconRes = bean.getType().equals("1")
                     ? R.drawable.ic_nav_sub
                     : bean.getType().equals("2")
                     ? R.drawable.ic_view
                     : R.drawable.ic_like;
-            ivCpType.setImageResource(iconLevel);
+            ivCpType.setImageResource(iconRes);
 
             if (!TextUtils.isEmpty(bean.getTotal()) && !TextUtils.isEmpty(bean.getProgress())) {
                 // Both values must be integer strings. Anything else throws NumberFormatException.

@@ -124,18 +124,18 @@ public class CampaignFragment extends BaseFragment
     @Override
     public final void onClick(View v) {
         if (v.getId() == R.id.fabAdd) {
-            final AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
+            final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             final View customView = LayoutInflater.from(getActivity())
                     .inflate(R.layout.dialog_select_campaign_type, null);
-            final Button agree = (Button) customView.findViewById(R.id.agree);
-            final Button dismiss = (Button) customView.findViewById(R.id.dismiss);
-            final RadioGroup cpTypeWrapper = (RadioGroup) customView.findViewById(R.id.radioGroup);
+            final Button agree = customView.findViewById(R.id.agree);
+            final Button dismiss = customView.findViewById(R.id.dismiss);
+            final RadioGroup cpTypeWrapper = customView.findViewById(R.id.radioGroup);
             // The whole dialog layout, buttons included, is used as the custom title.
-            dialog.setCustomTitle(customView);
-            final AlertDialog mdlg = dialog.create();
-            mdlg.show();
-            agree.setOnClickListener(new CampaignTypeClickListener(this, mdlg, cpTypeWrapper));
-            dismiss.setOnClickListener(new DismissDialogListener(mdlg));
+            builder.setCustomTitle(customView);
+            final AlertDialog alertDialog = builder.create();
+            alertDialog.show();
+            agree.setOnClickListener(new CampaignTypeClickListener(this, alertDialog, cpTypeWrapper));
+            dismiss.setOnClickListener(new DismissDialogListener(alertDialog));
         }
     }
 

@@ -38,15 +38,15 @@ public final class DeleteClickListener implements View.OnClickListener {
     final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
     // The buttons come from this custom layout, so the dialog has no built-in buttons. Both button
     // listeners receive the dialog itself.
-    View vi = LayoutInflater.from(fragment.getContext()).inflate(R.layout.dialog_notice_delete_cp, null);
-    Button btnAgree = vi.findViewById(R.id.btnAgree);
-    Button btnCancle = vi.findViewById(R.id.btnCancel);
-    builder.setView(vi);
+    View dialogView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.dialog_notice_delete_cp, null);
+    Button btnAgree = dialogView.findViewById(R.id.btnAgree);
+    Button btnCancel = dialogView.findViewById(R.id.btnCancel);
+    builder.setView(dialogView);
 
     AlertDialog alertDialog = builder.create();
     alertDialog.show();
     btnAgree.setOnClickListener(new ConfirmDeleteClickListener(fragment, info, position, alertDialog));
-    btnCancle.setOnClickListener(new DismissDialogListener(alertDialog));
+    btnCancel.setOnClickListener(new DismissDialogListener(alertDialog));
     // The options popup closes once the dialog is up. Position and info are passed on to the
     // confirm listener.
     popup.dismiss();

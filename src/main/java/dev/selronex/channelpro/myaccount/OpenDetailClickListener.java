@@ -20,7 +20,7 @@ public final class OpenDetailClickListener implements View.OnClickListener {
   @Override public void onClick(View v) {
     // The adapter's listener must be a CampaignFragment, or this cast throws ClassCastException.
     final CampaignFragment fragment = (CampaignFragment) holder.adapter.listener;
-    final CampaignInfo info = (CampaignInfo) fragment.adapter.items.get(holder.getAdapterPosition());
+    final CampaignInfo info = fragment.adapter.items.get(holder.getAdapterPosition());
     final Intent intent = new Intent(fragment.getActivity(), CpDetailActivity.class);
     // This key must match the one CpDetailActivity reads with getSerializableExtra.
     intent.putExtra("intent_key_campaign_info", info);

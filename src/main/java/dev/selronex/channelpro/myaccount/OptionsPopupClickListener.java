@@ -2,6 +2,7 @@ package dev.selronex.channelpro.myaccount;
 
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,8 +49,7 @@ public final class OptionsPopupClickListener implements View.OnClickListener {
     popupWindow.setBackgroundDrawable(new BitmapDrawable());
     // PopupWindow.setElevation is only available from API 21.
     popupWindow.setElevation(5.0f);
-    // Shows the popup under the clicked view with no offset. The gravity argument 3 is
-    // Gravity.LEFT.
-    popupWindow.showAsDropDown(view, 0, 0, 3);
+    // Shows the popup under the clicked view with no offset.
+    popupWindow.showAsDropDown(view, 0, 0, Gravity.LEFT);
   }
 }

@@ -64,9 +64,9 @@ public final class CpDetailAdapter extends RecyclerView.Adapter {
     /**
      * View type 1 inflates the header layout. Every other type inflates a viewer row.
      */
-    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int typeView) {
+    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         BaseViewHolder holder;
-        if (typeView == 1) {
+        if (viewType == 1) {
             holder = new HeaderViewHolder(LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.header_cp_detail, viewGroup, false));
         } else {
@@ -87,8 +87,8 @@ public final class CpDetailAdapter extends RecyclerView.Adapter {
         return items.size() + 1;
     }
 
-    @Override public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ((BaseViewHolder) viewHolder).bind(i);
+    @Override public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ((BaseViewHolder) viewHolder).bind(position);
     }
 
     /**
@@ -215,8 +215,8 @@ public final class CpDetailAdapter extends RecyclerView.Adapter {
             }
             // The letter avatar goes in first. It stays visible while Picasso loads, or for good
             // when there is no URL.
-            Drawable word = new LetterAvatarDrawable(AvatarColors.colorFor(viewer.channelName), context, viewer.channelName);
-            ivThumb.setImageDrawable(word);
+            Drawable letterAvatar = new LetterAvatarDrawable(AvatarColors.colorFor(viewer.channelName), context, viewer.channelName);
+            ivThumb.setImageDrawable(letterAvatar);
             // Null or empty URLs skip the network load.
             if (viewer.avatarUrl != null && viewer.avatarUrl.length() > 0) {
                 Picasso.get().load(viewer.avatarUrl).into(ivThumb);

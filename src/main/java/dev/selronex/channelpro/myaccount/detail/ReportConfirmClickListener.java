@@ -26,7 +26,7 @@ public final class ReportConfirmClickListener implements View.OnClickListener {
         CpDetailActivity activity = ((ActivityCallback) this.holder.adapter.callback).activity;
         // The list index is the position minus one, so position 1 reads items[0]. A position of 0
         // would throw IndexOutOfBoundsException.
-        Viewer viewer = (Viewer) activity.adapter.items.get(this.position - 1);
+        Viewer viewer = activity.adapter.items.get(this.position - 1);
         String message = activity.getString(R.string.confirm_report_user);
 
         BaseDialog dialog = new BaseDialog(activity, activity.getString(R.string.report_user), message, new ReportUserListener());

@@ -101,18 +101,18 @@ public class CreateCampaignActivity extends BaseActivity {
         btnSave.setOnClickListener((view) -> {
 
             CampaignResult camp = campaignResult;
-            AlertDialog.Builder dialog = new AlertDialog.Builder(CreateCampaignActivity.this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(CreateCampaignActivity.this);
             LayoutInflater li = LayoutInflater.from(CreateCampaignActivity.this);
             View dialogView = li.inflate(R.layout.dialog_create_campaign, null);
 
-            Button btnAgree = (Button) dialogView.findViewById(R.id.btnAgree);
-            Button btnCancel = (Button) dialogView.findViewById(R.id.btnCancel);
-            TextView tvContent = (TextView) dialogView.findViewById(R.id.tvContent);
+            Button btnAgree = dialogView.findViewById(R.id.btnAgree);
+            Button btnCancel = dialogView.findViewById(R.id.btnCancel);
+            TextView tvContent = dialogView.findViewById(R.id.tvContent);
             tvContent.setText(getString(R.string.confirm_create_campaign));
 
-            dialog.setView(dialogView);
+            builder.setView(dialogView);
 
-            final AlertDialog alert = dialog.create();
+            final AlertDialog alert = builder.create();
             alert.show();
             btnAgree.setOnClickListener(new CreateCampaignClickListener(this, alert, camp));
             btnCancel.setOnClickListener(new DismissDialogListener(alert));

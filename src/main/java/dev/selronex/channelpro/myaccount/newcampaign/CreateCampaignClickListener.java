@@ -34,8 +34,6 @@ public final class CreateCampaignClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final CreateCampaignActivity activity = this.activity;
-        final CampaignResult campaign = this.campaign;
         dialog.dismiss();
         // Empty or non-positive input returns quietly with no error shown.
         if (activity.edValue.getText().toString().length() > 0 &&

@@ -25,12 +25,12 @@ public final class DeleteClickListener implements View.OnClickListener {
         // same order.
         int pos = holder.getAdapterPosition();
         // The presenter must be a NewCampaignPresenter, or this cast throws.
-        NewCampaignPresenter listener = (NewCampaignPresenter) holder.adapter.presenter;
-        NewCampaignActivity activity = listener.activity;
+        NewCampaignPresenter presenter = (NewCampaignPresenter) holder.adapter.presenter;
+        NewCampaignActivity activity = presenter.activity;
         SearchHistory entity = (SearchHistory) activity.loadedCampaigns.get(pos);
         activity.loadedCampaigns.remove(entity);
         // Storage deletion runs on a new thread while the lists are updated right away.
-        new Thread(new DeleteVideoTask(listener, entity)).start();
+        new Thread(new DeleteVideoTask(presenter, entity)).start();
         NewCampaignAdapter adapter = activity.campaignAdapter;
         ArrayList<CampaignItem> items = adapter.items;
         if (items != null) {

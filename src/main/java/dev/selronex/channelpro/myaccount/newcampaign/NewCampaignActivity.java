@@ -83,22 +83,20 @@ public class NewCampaignActivity extends BaseActivity {
         activity.loadedCampaigns.clear();
         String pattern = "^https?://.*(?:youtu.be/|v/|u/\\w/|embed/|watch\\?v=)([^#&?]*).*$";
 
-        String ids = "";
+        String videoId = "";
         Matcher matcher;
-        // URLs that fail validation skip matching, so ids stays empty and the invalid-URL toast is
-        // shown.
+        // URLs that fail validation skip matching, so videoId stays empty and the invalid-URL toast
+        // is shown.
         if (URLUtil.isValidUrl(url)) {
             matcher = Pattern.compile(pattern).matcher(url);
 
             if (matcher.matches()) {
-                String ID = matcher.group(1);
-
-                ids = matcher.group(1);
+                videoId = matcher.group(1);
             }
         }
 
-        if (!ids.isEmpty()) {
-            CampaignResult campaignResult = new CampaignResult(ids, "https://img.youtube.com/vi/" + ids + "/0.jpg");
+        if (!videoId.isEmpty()) {
+            CampaignResult campaignResult = new CampaignResult(videoId, "https://img.youtube.com/vi/" + videoId + "/0.jpg");
             CampaignItem campaignItem = new CampaignItem(campaignResult);
             activity.campaignAdapter.clearItems();
             NewCampaignAdapter adapter = activity.campaignAdapter;
@@ -113,7 +111,7 @@ public class NewCampaignActivity extends BaseActivity {
             campaign.thumbUrl = campaignItem.thumbUrl;
             // The history row is written on a new thread because Room rejects main-thread queries
             // by default.
-            new Thread(new DatabaseTask(activity, 1, campaign)).start();
+            new Thread(new DatabaseTask(activity, DatabaseTask.INSERT, campaign)).start();
         } else {
             activity.showToast(R.string.invalid_video_url);
         }
@@ -138,8 +136,7 @@ public class NewCampaignActivity extends BaseActivity {
         @Override
         public final List<SearchHistory> doInBackground(Void... voids) {
             // Runs off the main thread, and lastCampaignId acts as the paging cursor.
-            List<SearchHistory> campaigns = database.searchHistoryDao().getHistoryBefore(lastCampaignId);
-            return campaigns;
+            return database.searchHistoryDao().getHistoryBefore(lastCampaignId);
         }
 
         @Override
@@ -158,9 +155,9 @@ public class NewCampaignActivity extends BaseActivity {
 
             // The id of the page's last row becomes the next cursor; for example, a page ending at
             // id 40 makes the next query use 40. An empty page sets hasMore to false.
-            int max = campaigns.size();
-            if (max > 0)
-                lastCampaignId = campaigns.get(max - 1).id;
+            int size = campaigns.size();
+            if (size > 0)
+                lastCampaignId = campaigns.get(size - 1).id;
             else
                 hasMore = false;
             pbLoadMore.setVisibility(View.INVISIBLE);

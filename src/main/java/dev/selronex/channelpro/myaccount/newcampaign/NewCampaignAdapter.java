@@ -68,8 +68,7 @@ public final class NewCampaignAdapter extends BaseRecyclerAdapter<CampaignItem> 
         }
 
         @Override
-        public final void bind(int i, CampaignItem campaignModel) {
-            CampaignItem item = campaignModel;
+        public final void bind(int position, CampaignItem item) {
             // Visibility is set on every bind so a recycled row follows the current deleteVisible
             // flag.
             ivDelete.setVisibility(deleteVisible ? View.VISIBLE : View.GONE);
