@@ -56,7 +56,7 @@ public class BuyCoinFragment extends BaseFragment implements SwipeRefreshLayout.
 		ButterKnife.bind(this, root);
 
 		// set recycleview
-		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 		adapter = new BuyCoinAdapter(new ArrayList<ItemData>(), new BuyCoinFragmentHolder(this));
 		recyclerView.setAdapter(adapter);
 
@@ -84,8 +84,7 @@ public class BuyCoinFragment extends BaseFragment implements SwipeRefreshLayout.
 			@Override
 			public void onError(int errCode, String mess) {
 				swipeRefreshLayout.setRefreshing(false);
-				// Duration 1 is Toast.LENGTH_LONG.
-				Toast.makeText(getContext(), mess, 1).show();
+				Toast.makeText(getContext(), mess, Toast.LENGTH_LONG).show();
 			}
 		};
 		HashMap params = ApiClient.createParams();

@@ -41,7 +41,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Unchecked terms only show a toast and leave the dialog open.
         if (!agreeBox.isChecked()) {
-            Toast.makeText(context, context.getString(R.string.str_pls_check_term), 1).show();
+            Toast.makeText(context, context.getString(R.string.str_pls_check_term), Toast.LENGTH_LONG).show();
         } else {
             // fragment.listener must already hold a HomeActivityBillingHolder, or this cast or the
             // next line throws.

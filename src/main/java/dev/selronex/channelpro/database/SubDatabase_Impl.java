@@ -81,15 +81,15 @@ public final class SubDatabase_Impl extends SubDatabase {
             }
 
             @Override
-            public final void onOpen(SupportSQLiteDatabase frameworkSQLiteDatabase) {
+            public final void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // mDatabase is set and the invalidation tracker initialised before any user
                 // callback's onOpen runs.
-                SubDatabase_Impl.this.mDatabase = frameworkSQLiteDatabase;
-                SubDatabase_Impl.this.internalInitInvalidationTracker(frameworkSQLiteDatabase);
+                SubDatabase_Impl.this.mDatabase = supportSQLiteDatabase;
+                SubDatabase_Impl.this.internalInitInvalidationTracker(supportSQLiteDatabase);
                 if (SubDatabase_Impl.this.mCallbacks != null) {
                     int size = SubDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        SubDatabase_Impl.this.mCallbacks.get(i).onOpen(frameworkSQLiteDatabase);
+                        SubDatabase_Impl.this.mCallbacks.get(i).onOpen(supportSQLiteDatabase);
                     }
                 }
             }
@@ -119,18 +119,18 @@ public final class SubDatabase_Impl extends SubDatabase {
                 // Expected SearchHistory schema: three columns, no foreign keys, no indices. Any
                 // column, type or nullability change in createAllTables must be mirrored here, or
                 // validation fails.
-                HashMap hashMap = new HashMap(3);
-                hashMap.put("searchId", new TableInfo.Column("searchId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-                hashMap.put("videoThumb", new TableInfo.Column("videoThumb", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                hashMap.put("videoId", new TableInfo.Column("videoId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                HashSet hashSet = new HashSet(0);
-                HashSet hashSet2 = new HashSet(0);
-                TableInfo tableInfo = new TableInfo("SearchHistory", hashMap, hashSet, hashSet2);
-                TableInfo read = TableInfo.read(supportSQLiteDatabase, "SearchHistory");
+                HashMap columns = new HashMap(3);
+                columns.put("searchId", new TableInfo.Column("searchId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("videoThumb", new TableInfo.Column("videoThumb", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("videoId", new TableInfo.Column("videoId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                HashSet foreignKeys = new HashSet(0);
+                HashSet indices = new HashSet(0);
+                TableInfo tableInfo = new TableInfo("SearchHistory", columns, foreignKeys, indices);
+                TableInfo existing = TableInfo.read(supportSQLiteDatabase, "SearchHistory");
                 // A mismatch is reported as a result carrying both the expected and the found
                 // table info, rather than thrown here.
-                if (!tableInfo.equals(read)) {
-                    return new RoomOpenHelper.ValidationResult(false, "SearchHistory(dev.selronex.channelpro.database.SearchHistory).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+                if (!tableInfo.equals(existing)) {
+                    return new RoomOpenHelper.ValidationResult(false, "SearchHistory(dev.selronex.channelpro.database.SearchHistory).\n Expected:\n" + tableInfo + "\n Found:\n" + existing);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
@@ -143,18 +143,18 @@ public final class SubDatabase_Impl extends SubDatabase {
 
     @Override
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        HashMap hashMap = new HashMap();
+        HashMap typeConverters = new HashMap();
         // The DAO needs no type converters.
-        hashMap.put(SearchHistoryDao.class, Collections.emptyList());
-        return hashMap;
+        typeConverters.put(SearchHistoryDao.class, Collections.emptyList());
+        return typeConverters;
     }
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
-        HashMap hashMap = new HashMap(0);
-        HashMap hashMap2 = new HashMap(0);
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
         // Only SearchHistory is observed. There are no shadow tables or views.
-        return new InvalidationTracker(this, hashMap, hashMap2, "SearchHistory");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "SearchHistory");
     }
 
     public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {

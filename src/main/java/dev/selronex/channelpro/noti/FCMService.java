@@ -3,6 +3,7 @@ package dev.selronex.channelpro.noti;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -16,7 +17,6 @@ import dev.selronex.channelpro.R;
 
 import java.util.Objects;
 
-import unnamed.DataMap;
 import unnamed.PushMessage;
 
 public class FCMService extends FirebaseMessagingService {
@@ -28,11 +28,11 @@ public class FCMService extends FirebaseMessagingService {
     public final void onMessageReceived(PushMessage message) {
         message.bundle.getString("from");
         // Messages without a data payload never produce a notification.
-        if (((DataMap) message.getData()).size > 0) {
+        if (message.getData().size > 0) {
             Objects.toString(message.getData());
-            String title = (String) ((DataMap) message.getData()).getOrDefault("noti_title", null);
-            String content = (String) ((DataMap) message.getData()).getOrDefault("noti_content", null);
-            String extraContent = (String) ((DataMap) message.getData()).getOrDefault("noti_extra_content", null);
+            String title = message.getData().getOrDefault("noti_title", null);
+            String content = message.getData().getOrDefault("noti_content", null);
+            String extraContent = message.getData().getOrDefault("noti_extra_content", null);
             // Only notify when the message carries at least one of the texts
             if (extraContent != null || title != null || content != null) {
                 // Starts as "" and is the fallback for a missing title or content. The extra text
@@ -48,10 +48,9 @@ public class FCMService extends FirebaseMessagingService {
                 if (extraContent != null) {
                     extraContentOrEmpty = extraContent;
                 }
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing
-                // NotiActivity are cleared. NotiActivity.onNewIntent handles an instance that
-                // receives the new texts.
-                Intent intent = new Intent(this, NotiActivity.class).addFlags(67108864);
+                // Activities above an existing NotiActivity are cleared. NotiActivity.onNewIntent
+                // handles an instance that receives the new texts.
+                Intent intent = new Intent(this, NotiActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("noti_title", title);
                 intent.putExtra("noti_content", content);
                 intent.putExtra("noti_extra_content", extraContentOrEmpty);
@@ -60,9 +59,8 @@ public class FCMService extends FirebaseMessagingService {
                 // is required from API 31.
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 String channelId = getString(R.string.default_notification_channel_id);
-                // Type 2 is RingtoneManager.TYPE_NOTIFICATION, the user's default notification
-                // sound.
-                Uri defaultUri = RingtoneManager.getDefaultUri(2);
+                // The user's default notification sound.
+                Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
                 builder.setSmallIcon(R.mipmap.ic_launcher);
                 builder.setContentTitle(title);
@@ -70,12 +68,12 @@ public class FCMService extends FirebaseMessagingService {
                 builder.setAutoCancel(true);
                 builder.setSound(defaultUri);
                 builder.setContentIntent(pendingIntent);
-                NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+                NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 // Channels exist only from API 26. On those versions a notification with an
                 // unregistered channel id is not shown. Re-creating an existing channel id does
                 // not add a second channel.
-                if (Build.VERSION.SDK_INT >= 26) {
-                    notificationManager.createNotificationChannel(new NotificationChannel(channelId, "UniPro notification channel", 3));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    notificationManager.createNotificationChannel(new NotificationChannel(channelId, "UniPro notification channel", NotificationManager.IMPORTANCE_DEFAULT));
                 }
                 // The fixed id 0 makes each new message replace the previous notification.
                 notificationManager.notify(0, builder.build());

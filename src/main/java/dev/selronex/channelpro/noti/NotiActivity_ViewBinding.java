@@ -24,9 +24,9 @@ public class NotiActivity_ViewBinding implements Unbinder {
         notiActivity.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
         notiActivity.tvContent = Utils.findRequiredViewAsType(view, R.id.tvContent, "field 'tvContent'", TextView.class);
         notiActivity.tvExtraContent = Utils.findRequiredViewAsType(view, R.id.tvExtraContent, "field 'tvExtraContent'", TextView.class);
-        View findRequiredView = Utils.findRequiredView(view, R.id.btnOk, "method 'onOkClick'");
-        this.okButton = findRequiredView;
-        findRequiredView.setOnClickListener(new NotiActivity_ViewBinding$OkClickListener(notiActivity));
+        View okButton = Utils.findRequiredView(view, R.id.btnOk, "method 'onOkClick'");
+        this.okButton = okButton;
+        okButton.setOnClickListener(new NotiActivity_ViewBinding$OkClickListener(notiActivity));
     }
 
     @Override

@@ -20,7 +20,7 @@ public class FAQActivity extends BaseCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_faq);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         getDelegate().setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -45,7 +45,7 @@ public class FAQActivity extends BaseCompatActivity {
             sb.append(questions[i]);
             groups.add(new TextItemGroup(sb.toString(), answerList));
         }
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         FAQAdapter faqAdapter = new FAQAdapter(groups);
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -28,8 +28,8 @@ public final class FAQAdapter extends GroupedRecyclerAdapter<FAQAdapter.Question
     }
 
     @Override
-    public final void onBindChildViewHolder(ChildHolder holder, ItemGroup group, int i) {
-        ((AnswerViewHolder) holder).tvAnswer.setText((String) group.items.get(i));
+    public final void onBindChildViewHolder(ChildHolder holder, ItemGroup group, int childIndex) {
+        ((AnswerViewHolder) holder).tvAnswer.setText((String) group.items.get(childIndex));
     }
 
     @Override
