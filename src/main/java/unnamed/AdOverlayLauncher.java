@@ -45,7 +45,6 @@ public final class AdOverlayLauncher implements AdOverlayShower {
             enabledCheck = false;
         }
         float level = 0.0f;
-        DeviceUtils deviceUtils = AdServices.INSTANCE.deviceUtils;
         boolean deviceState = DeviceUtils.checkDeviceState(this.context);
         if (stateEnabled) {
             // The active flag is read while holding the playback state's monitor.

@@ -66,12 +66,12 @@ public final class ApiClient {
         service.submitView(params).enqueue(new CallbackSubscriber<>(callback));
     }
 
-    public static void submitSubView(String checkEnabled, String timestamp, String sign, String campaignId, String channelName,
+    public static void submitSubView(String checkEnabled, String timestamp, String hash, String campaignId, String channelName,
                                      String channelThumb, String customDuration, ApiCallback callback) {
         HashMap<String, String> params = createParams();
         params.put("checkEnabled", checkEnabled);
         params.put("timestamp", timestamp);
-        params.put("hash", sign);
+        params.put("hash", hash);
         params.put("campaignId", campaignId);
         params.put("channelName", channelName);
         params.put("channelThumb", channelThumb);

@@ -4,7 +4,6 @@ import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -35,12 +34,10 @@ public final class BackButtonOverlayTimer extends CountDownTimer {
         }
 
         // Inflated with a null root; the window size is taken from layoutParams below.
-        View inflated = LayoutInflater.from(service).inflate(
+        service.overlayView = (RelativeLayout) LayoutInflater.from(service).inflate(
                 R.layout.back_app_widget, null, false
         );
-        service.overlayView = (RelativeLayout) inflated;
-        ImageView imageView = service.overlayView.findViewById(R.id.btnBack);
-        service.thumbView = imageView;
+        service.thumbView = service.overlayView.findViewById(R.id.btnBack);
 
         TextView tvNote = service.overlayView.findViewById(R.id.tvNote);
 
@@ -57,9 +54,9 @@ public final class BackButtonOverlayTimer extends CountDownTimer {
         );
 
         WindowManager.LayoutParams params = service.layoutParams;
-        // Full width (MATCH_PARENT) and content height (WRAP_CONTENT).
-        params.width = -1;
-        params.height = -2;
+        // Full width and content height.
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
         service.windowManager.addView(
                 service.overlayView,

@@ -8,7 +8,6 @@ public final class BooleanConsumer implements ListenerEvent {
     }
 
     @Override public final void dispatch(Object obj) {
-        boolean enabled = this.enabled;
         ((StateListener)obj).onStateChanged(enabled);
     }
 }

@@ -29,12 +29,10 @@ public final class BoundedListIterator<E> extends AbstractListIterator<E> {
      */
     public BoundedListIterator(zzai<E> list, int index) {
         int size = list.size();
-        int offset = index;
-        int length = size;
 
         // The start index is checked against size before any field is set; index equal to size
         // starts at the end.
-        IndexChecks.checkPositionIndex(offset, length);
+        IndexChecks.checkPositionIndex(index, size);
         this.size = size;
         this.cursor = index;
         this.list = list;

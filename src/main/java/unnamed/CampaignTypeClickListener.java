@@ -23,9 +23,8 @@ public final class CampaignTypeClickListener implements View.OnClickListener {
 
     @Override public final void onClick(View view) {
         this.dialog.dismiss();
-        RadioGroup group = this.group;
         String campaignType = "1";
-        if (group.getCheckedRadioButtonId() != R.id.radioBtnSub) {
+        if (this.group.getCheckedRadioButtonId() != R.id.radioBtnSub) {
             if (this.group.getCheckedRadioButtonId() == R.id.radioBtnView) {
                 campaignType = "2";
             } else if (this.group.getCheckedRadioButtonId() == R.id.radioBtnLike) {

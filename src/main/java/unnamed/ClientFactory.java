@@ -6,7 +6,6 @@ import android.os.Looper;
 public final class ClientFactory extends ApiDefinition.ClientBuilder {
     @Override
     public final ApiDefinition.Client buildClient(Context context, Looper looper, ClientConfig clientSettings, ApiDefinition.Options options, ConnectionListener connectionCallbacks, ConnectionFailureListener connectionFailedListener) {
-        ClientOptions typedOptions = (ClientOptions) options;
-        return new RemoteApiClient(context, looper, clientSettings, typedOptions, connectionCallbacks, connectionFailedListener);
+        return new RemoteApiClient(context, looper, clientSettings, (ClientOptions) options, connectionCallbacks, connectionFailedListener);
     }
 }

@@ -15,13 +15,12 @@ public final class FetchCallable implements Callable {
         this.name = name;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public final Object call() throws Exception {
         ServiceHost host = this.host;
         host.core.ensureReady();
         DataStore store = host.core.store;
         Components.ensureInitialized(store);
-        String name = this.name;
         return store.query(appId, origin, name);
     }
 }

@@ -17,8 +17,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import com.google.gson.Gson;
-
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -39,7 +37,7 @@ public final class LoginResponseCallback<T extends BaseResponse> implements Call
 
     @Override public final void onResponse(Call<T> call, Response<T> response) {
         String url = response.raw().request().url().toString();
-        BaseResponse baseResponse = (BaseResponse)response.body();
+        BaseResponse baseResponse = response.body();
         ResultHandler<T> handler = this.handler;
         int errorCode = -1;
         if (baseResponse == null) {
@@ -52,22 +50,21 @@ public final class LoginResponseCallback<T extends BaseResponse> implements Call
             
             // Setup cert pinning
             LoginModuleFactory factory = (LoginModuleFactory)handler;
-            PinsResponse loginResp = (PinsResponse)baseResponse;
+            PinsResponse pinsResponse = (PinsResponse)baseResponse;
             LoginModule module = factory.module;
             module.activity.hideLoading();
             
-            String[] pinsArray = loginResp.pins.toArray(new String[0]);
-            CertificatePinner pinner = ApiClient.certPinner;
+            String[] pinsArray = pinsResponse.pins.toArray(new String[0]);
             List<String> list = Arrays.asList(pinsArray);
             SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(SubProApplication.appContext).edit();
             edit.putString("PREF_CERT_PINS", ApiClient.gson.toJson(list));
             edit.apply();
             
-            CertificatePinner.Builder pinsList = new CertificatePinner.Builder();
+            CertificatePinner.Builder pinnerBuilder = new CertificatePinner.Builder();
             for (String pin : pinsArray) {
-                pinsList.add(loginResp.host, pin);
+                pinnerBuilder.add(pinsResponse.host, pin);
             }
-            ApiClient.certPinner = pinsList.build();
+            ApiClient.certPinner = pinnerBuilder.build();
             
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
             HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BASIC;
@@ -77,7 +74,7 @@ public final class LoginResponseCallback<T extends BaseResponse> implements Call
             interceptor.setLevel(level);
             
             OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
-            pinner = ApiClient.certPinner;
+            CertificatePinner pinner = ApiClient.certPinner;
             if (pinner == null) {
                 throw new NullPointerException("certificatePinner == null");
             }
@@ -92,9 +89,7 @@ public final class LoginResponseCallback<T extends BaseResponse> implements Call
             
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             retrofitBuilder.baseUrl(ApiClient.baseUrl());
-            Gson gson = ApiClient.gson;
-            GsonConverterFactory rxFac = GsonConverterFactory.create(gson);
-            retrofitBuilder.addConverterFactory(rxFac);
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(ApiClient.gson));
             retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync());
             retrofitBuilder.client(realClient);
             retrofitBuilder.callbackExecutor(ApiClient.mainThread);
@@ -102,10 +97,7 @@ public final class LoginResponseCallback<T extends BaseResponse> implements Call
             
             LoginActivity act = module.activity;
             act.showLoading(act.getString(R.string.loading));
-            String token = module.token;
-            String email = module.email;
-            String password = module.password;
-            act.login(email, password, token);
+            act.login(module.email, module.password, module.token);
             
         } else {
             String errorCodeStr = baseResponse.errorCode;
@@ -125,7 +117,6 @@ public final class LoginResponseCallback<T extends BaseResponse> implements Call
 
     @Override public final void onFailure(Call<T> call, Throwable t) {
         String msg = t.getLocalizedMessage();
-        ResultHandler<T> handler = this.handler;
         LoginModule module = ((LoginModuleFactory)handler).module;
         module.activity.hideLoading();
         module.activity.showError(msg);

@@ -4,8 +4,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 public final class NetworkStatusHelper extends HostedComponent {
-    public NetworkStatusHelper(ComponentRegistry helperApi) {
-        super(helperApi);
+    public NetworkStatusHelper(ComponentRegistry registry) {
+        super(registry);
     }
 
     @Override public final void onInitialize() {

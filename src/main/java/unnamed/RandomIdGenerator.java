@@ -29,7 +29,7 @@ public final class RandomIdGenerator {
         raw[16] = raw[0]; // keeps the original first byte in the spare last byte
         // Forces the high nibble of the first byte to 0111
         raw[0] = (byte) ((raw[0] & UUID_VERSION_MASK) | UUID_VERSION_FLAG);
-        byte[] b64 = Base64.encode(raw, 11);
+        byte[] b64 = Base64.encode(raw, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
         String fullBase64 = new String(b64, Charset.defaultCharset());
         // 22 characters carry 132 bits: all 16 UUID bytes plus the top 4 bits of the copied byte.
         return fullBase64.substring(0, 22);

@@ -16,14 +16,14 @@ public class StarRatingClickListener implements View.OnClickListener {
     public final int count;
     public final ImageView btnTab1, btnTab2, btnTab3, btnTab4, btnTab5;
 
-    public StarRatingClickListener(HomeActivity activity, int count, ImageView btnTab1, ImageView btnTab2, ImageView btnTab3, ImageView btnTab4, ImageView btnTab5) {
+    public StarRatingClickListener(HomeActivity activity, int count, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5) {
         this.activity = activity;
         this.count = count;
-        this.btnTab1 = btnTab1;
-        this.btnTab2 = btnTab2;
-        this.btnTab3 = btnTab3;
-        this.btnTab4 = btnTab4;
-        this.btnTab5 = btnTab5;
+        this.btnTab1 = star1;
+        this.btnTab2 = star2;
+        this.btnTab3 = star3;
+        this.btnTab4 = star4;
+        this.btnTab5 = star5;
     }
 
     @Override

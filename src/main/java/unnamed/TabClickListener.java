@@ -11,13 +11,13 @@ public final class TabClickListener implements View.OnClickListener {
     public final HomeActivity activity;
     public final ImageView btnTab1, btnTab2, btnTab3, btnTab4, btnTab5;
 
-    public TabClickListener(HomeActivity activity, ImageView btnTab1, ImageView btnTab2, ImageView btnTab3, ImageView btnTab4, ImageView btnTab5) {
+    public TabClickListener(HomeActivity activity, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5) {
         this.activity = activity;
-        this.btnTab1 = btnTab1;
-        this.btnTab2 = btnTab2;
-        this.btnTab3 = btnTab3;
-        this.btnTab4 = btnTab4;
-        this.btnTab5 = btnTab5;
+        this.btnTab1 = star1;
+        this.btnTab2 = star2;
+        this.btnTab3 = star3;
+        this.btnTab4 = star4;
+        this.btnTab5 = star5;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class TextListAdapter extends RecyclerView.Adapter<TextListAdapter.TextHo
 
         public TextHolder(View view) {
             super(view);
-            text = (TextView) view.findViewById(android.R.id.text1);
+            text = view.findViewById(android.R.id.text1);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
@@ -19,7 +20,7 @@ public final class VoteCheckedChangeListener implements CompoundButton.OnChecked
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        SharedPreferences sharedPrefs = activity.getSharedPreferences(activity.getString(R.string.pref_show_vote), 0);
+        SharedPreferences sharedPrefs = activity.getSharedPreferences(activity.getString(R.string.pref_show_vote), Context.MODE_PRIVATE);
         sharedPrefs.edit().putBoolean(activity.getString(R.string.str_show_vote_dialog), isChecked).apply();
         activity.showVoteDialog = isChecked;
     }
