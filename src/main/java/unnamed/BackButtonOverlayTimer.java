@@ -37,7 +37,7 @@ public final class BackButtonOverlayTimer extends CountDownTimer {
         service.overlayView = (RelativeLayout) LayoutInflater.from(service).inflate(
                 R.layout.back_app_widget, null, false
         );
-        service.thumbView = service.overlayView.findViewById(R.id.btnBack);
+        service.backButton = service.overlayView.findViewById(R.id.btnBack);
 
         TextView tvNote = service.overlayView.findViewById(R.id.tvNote);
 
@@ -49,7 +49,7 @@ public final class BackButtonOverlayTimer extends CountDownTimer {
             tvNote.setText("Click like video and go back");
         }
 
-        service.thumbView.setOnClickListener(
+        service.backButton.setOnClickListener(
                 new OverlayClickListener(service)
         );
 
@@ -66,7 +66,7 @@ public final class BackButtonOverlayTimer extends CountDownTimer {
         // The click is triggered after addView, so its listener runs with the overlay already
         // shown.
         if (service.autoplay) {
-            service.thumbView.performClick();
+            service.backButton.performClick();
         }
     }
 

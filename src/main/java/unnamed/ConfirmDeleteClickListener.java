@@ -30,7 +30,7 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         dialog.dismiss();
         HashMap<String, String> params = ApiClient.createParams();
-        params.put("campaignId", info.getCampagnId());
+        params.put("campaignId", info.getCampaignId());
         ApiClient.service.deleteCampaign(params).enqueue(new CallbackSubscriber<>(new ApiCallback() {
             @Override
             public void onSuccess(BaseResponse response) {

@@ -5,7 +5,7 @@ import android.preference.PreferenceManager;
 
 import dev.selronex.channelpro.LoginActivity;
 import dev.selronex.channelpro.LoginModule;
-import dev.selronex.channelpro.LoginModuleFactory;
+import dev.selronex.channelpro.LoginPinsHandler;
 import dev.selronex.channelpro.R;
 import dev.selronex.channelpro.SubProApplication;
 import dev.selronex.channelpro.eventbus.ApiErrorEvent;
@@ -31,7 +31,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class LoginResponseCallback<T extends BaseResponse> implements Callback<T> {
     public final ResultHandler<T> handler;
 
-    public LoginResponseCallback(LoginModuleFactory handler) {
+    public LoginResponseCallback(LoginPinsHandler handler) {
         this.handler = (ResultHandler<T>) (ResultHandler) handler;
     }
 
@@ -42,16 +42,16 @@ public final class LoginResponseCallback<T extends BaseResponse> implements Call
         int errorCode = -1;
         if (baseResponse == null) {
             String errorMessage = ErrorMessages.forCode(errorCode);
-            LoginModule module = ((LoginModuleFactory)handler).module;
+            LoginModule module = ((LoginPinsHandler)handler).module;
             module.activity.hideLoading();
             module.activity.showError(errorMessage);
         } else if (baseResponse.success.equalsIgnoreCase("true")) {
             ApiClient.gson.toJson(response.body());
             
             // Setup cert pinning
-            LoginModuleFactory factory = (LoginModuleFactory)handler;
+            LoginPinsHandler pinsHandler = (LoginPinsHandler)handler;
             PinsResponse pinsResponse = (PinsResponse)baseResponse;
-            LoginModule module = factory.module;
+            LoginModule module = pinsHandler.module;
             module.activity.hideLoading();
             
             String[] pinsArray = pinsResponse.pins.toArray(new String[0]);
@@ -108,7 +108,7 @@ public final class LoginResponseCallback<T extends BaseResponse> implements Call
                 EventBus.getDefault().post(new ApiErrorEvent(errorCode));
             } else {
                 String msg = ErrorMessages.forCode(errorCode);
-                LoginModule module = ((LoginModuleFactory)handler).module;
+                LoginModule module = ((LoginPinsHandler)handler).module;
                 module.activity.hideLoading();
                 module.activity.showError(msg);
             }
@@ -117,7 +117,7 @@ public final class LoginResponseCallback<T extends BaseResponse> implements Call
 
     @Override public final void onFailure(Call<T> call, Throwable t) {
         String msg = t.getLocalizedMessage();
-        LoginModule module = ((LoginModuleFactory)handler).module;
+        LoginModule module = ((LoginPinsHandler)handler).module;
         module.activity.hideLoading();
         module.activity.showError(msg);
     }

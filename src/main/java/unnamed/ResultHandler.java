@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Receiver of a call's result; LoginResponseCallback casts it back to the LoginModuleFactory it was given.
+ * Receiver of a call's result; LoginResponseCallback casts it back to the LoginPinsHandler it was given.
  */
 public interface ResultHandler<T> {
 }

@@ -14,22 +14,22 @@ import java.util.Arrays;
 public class StarRatingClickListener implements View.OnClickListener {
     public final HomeActivity activity;
     public final int count;
-    public final ImageView btnTab1, btnTab2, btnTab3, btnTab4, btnTab5;
+    public final ImageView star1, star2, star3, star4, star5;
 
     public StarRatingClickListener(HomeActivity activity, int count, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5) {
         this.activity = activity;
         this.count = count;
-        this.btnTab1 = star1;
-        this.btnTab2 = star2;
-        this.btnTab3 = star3;
-        this.btnTab4 = star4;
-        this.btnTab5 = star5;
+        this.star1 = star1;
+        this.star2 = star2;
+        this.star3 = star3;
+        this.star4 = star4;
+        this.star5 = star5;
     }
 
     @Override
     public final void onClick(View v) {
         activity.selectedStars = count;
-        HomeActivity.setStarsGray(activity, btnTab1, btnTab2, btnTab3, btnTab4, btnTab5);
-        HomeActivity.setStarsYellow(activity, new ArrayList<>(Arrays.asList(btnTab1, btnTab2, btnTab3, btnTab4, btnTab5).subList(0, count)));
+        HomeActivity.setStarsGray(activity, star1, star2, star3, star4, star5);
+        HomeActivity.setStarsYellow(activity, new ArrayList<>(Arrays.asList(star1, star2, star3, star4, star5).subList(0, count)));
     }
 }

@@ -44,7 +44,7 @@ public class LoginActivity extends BaseActivity {
             String token = "";
             showLoading(getString(R.string.loading));
             ApiClient.service.getPins(ApiClient.createParams()).enqueue(new LoginResponseCallback<>(
-                    new LoginModuleFactory(new LoginModule(this, email, password, token))));
+                    new LoginPinsHandler(new LoginModule(this, email, password, token))));
         });
     }
 
@@ -68,17 +68,17 @@ public class LoginActivity extends BaseActivity {
                 SubProApplication.authToken = loginResponse.accessToken;
                 SubProApplication.useCustomDuration = user.vip;
                 // Campaign size bounds and the per-unit creation cost of sub (1), view (2), like (3).
-                SubProApplication.appMode = loginResponse.campaignMin;
-                SubProApplication.coinRate = loginResponse.campaignMax;
-                SubProApplication.maxCoinPerVideo = loginResponse.coinCreateCampaignSub;
-                SubProApplication.coinPerMinute = loginResponse.coinCreateCampaignView;
-                SubProApplication.refreshInterval = loginResponse.coinCreateCampaignLike;
+                SubProApplication.campaignMin = loginResponse.campaignMin;
+                SubProApplication.campaignMax = loginResponse.campaignMax;
+                SubProApplication.coinCreateCampaignSub = loginResponse.coinCreateCampaignSub;
+                SubProApplication.coinCreateCampaignView = loginResponse.coinCreateCampaignView;
+                SubProApplication.coinCreateCampaignLike = loginResponse.coinCreateCampaignLike;
                 // Coins per minute of video paid for a view and for a like.
-                SubProApplication.minCoinPerVideo = loginResponse.coinReceiveCampaignView;
-                SubProApplication.watchLimit = loginResponse.coinReceiveCampaignLike;
+                SubProApplication.coinReceiveCampaignView = loginResponse.coinReceiveCampaignView;
+                SubProApplication.coinReceiveCampaignLike = loginResponse.coinReceiveCampaignLike;
                 SubProApplication.vipBonusPercent = loginResponse.vipAddOn;
                 // Watch time in seconds a VIP (useCustomDuration "1") needs.
-                SubProApplication.defaultVideoTime = loginResponse.vipTimer;
+                SubProApplication.vipTimer = loginResponse.vipTimer;
 
                 hideLoading();
                 // A notification that opened the app left its data on this intent: Home hands it on.

@@ -63,21 +63,21 @@ public class SubProApplication extends Application {
 
     /**
      * These settings are numeric text parsed where used (vipBonusPercent, useCustomDuration,
-     * defaultVideoTime); a non-numeric value makes that parse throw NumberFormatException.
+     * vipTimer); a non-numeric value makes that parse throw NumberFormatException.
      */
-    public static String appMode = "1";
+    public static String campaignMin = "1";
 
-    public static String coinRate = "1000";
+    public static String campaignMax = "1000";
 
-    public static String coinPerMinute = "10";
+    public static String coinCreateCampaignView = "10";
 
-    public static String minCoinPerVideo = "10";
+    public static String coinReceiveCampaignView = "10";
 
-    public static String maxCoinPerVideo = "10";
+    public static String coinCreateCampaignSub = "10";
 
-    public static String refreshInterval = "10";
+    public static String coinCreateCampaignLike = "10";
 
-    public static String watchLimit = "10";
+    public static String coinReceiveCampaignLike = "10";
 
     public static String checkEnabled = "1";
 
@@ -91,7 +91,7 @@ public class SubProApplication extends Application {
 
     public static String vipBonusPercent = "10";
 
-    public static String defaultVideoTime = "60";
+    public static String vipTimer = "60";
 
     /** "1" makes HomeActivity hand duration to the sub/like fragments. */
     public static String hasUserSubscribe = "0";

@@ -419,7 +419,7 @@ public class EarnTest extends AppTest {
         HomeActivity home = open("vipnotime@example.com");
         // As sign-in stores them for a VIP whose server sent no VIP watch time.
         SubProApplication.useCustomDuration = "1";
-        SubProApplication.defaultVideoTime = "";
+        SubProApplication.vipTimer = "";
         SubChannelFragment fragment = subscribe(home, R.id.action_subscribe);
         ServiceController<ResumeAppService> service = Robolectric.buildService(ResumeAppService.class, serviceStarted(home))
                 .create().startCommand(0, 1);

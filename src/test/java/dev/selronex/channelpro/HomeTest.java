@@ -13,7 +13,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import dev.selronex.channelpro.earncoin.HomeActivity;
-import dev.selronex.channelpro.earncoin.SubChannelCampaignRefreshCallback;
+import dev.selronex.channelpro.earncoin.SubChannelSubscribeCampaignCallback;
 import dev.selronex.channelpro.eventbus.ApiErrorEvent;
 import dev.selronex.channelpro.net.response.ListCampaignResponse;
 import dev.selronex.channelpro.noti.NotiActivity;
@@ -131,7 +131,7 @@ public class HomeTest extends AppTest {
         waitFor(() -> home.secondSubChannelFragment.isAdded() && !home.loadingDialog.isShowing());
         ShadowToast.reset();
         // The stand-in answers no call with 607: such an answer reaches the tab's own load callback here.
-        new CallbackSubscriber<ListCampaignResponse>(new SubChannelCampaignRefreshCallback(home.secondSubChannelFragment))
+        new CallbackSubscriber<ListCampaignResponse>(new SubChannelSubscribeCampaignCallback(home.secondSubChannelFragment))
                 .deliver(ApiClient.gson.fromJson("{\"success\":\"false\",\"error_code\":\"607\"}", ListCampaignResponse.class));
         assertFalse(home.isFinishing());
         assertTrue(home.loadingDialog.isShowing());

@@ -138,7 +138,7 @@ public class MyCampaignsTest extends AppTest {
 
         // Deleted elsewhere meanwhile: the server's refusal is shown and the row stays.
         HashMap<String, String> p = ApiClient.createParams();
-        p.put("campaignId", fragment.adapter.items.get(0).getCampagnId());
+        p.put("campaignId", fragment.adapter.items.get(0).getCampaignId());
         ApiClient.service.deleteCampaign(p).execute();
         row(list, 0).findViewById(R.id.ivOptions).performClick();
         popupItem(R.id.remove).performClick();

@@ -51,7 +51,7 @@ public class ResumeAppService extends Service {
     public WindowManager.LayoutParams layoutParams;
 
     public TextView countText;
-    public ImageView thumbView;
+    public ImageView backButton;
 
     public int secondsLeft = 30;
     public boolean timerFinished = false;
@@ -146,12 +146,12 @@ public class ResumeAppService extends Service {
         videoThumb = intent.getStringExtra("videoThumb");
         autoplay = intent.getBooleanExtra("autoplay", false);
         int videoTimeInt;
-        // For types 1 and 3 with useCustomDuration "1", defaultVideoTime replaces the intent
+        // For types 1 and 3 with useCustomDuration "1", vipTimer replaces the intent
         // value, e.g. videoTime "45" still yields 60, and an empty or missing one counts down from 0
         // as the fragment asks no watch time for it; other types always parse videoTime, and a
         // missing or non-numeric value throws.
         if(videoType == 1 || videoType == 3){
-            String duration = SubProApplication.useCustomDuration.equals("1") ? SubProApplication.defaultVideoTime : videoTime;
+            String duration = SubProApplication.useCustomDuration.equals("1") ? SubProApplication.vipTimer : videoTime;
             videoTimeInt = TextUtils.isEmpty(duration) ? 0 : Integer.parseInt(duration);
         }
         else {

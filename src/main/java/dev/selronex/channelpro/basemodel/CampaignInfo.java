@@ -25,7 +25,7 @@ public interface CampaignInfo extends Serializable {
 
     String getUserId();
 
-    String getCampagnId();
+    String getCampaignId();
 
     String getVideoTime();
 

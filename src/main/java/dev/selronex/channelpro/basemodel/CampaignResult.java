@@ -84,7 +84,7 @@ public class CampaignResult implements CampaignInfo {
     }
 
     @Override
-    public String getCampagnId() {
+    public String getCampaignId() {
         return campaignId;
     }
 

@@ -83,7 +83,7 @@ import unnamed.StarFiveClickListener;
 import unnamed.StarFourClickListener;
 import unnamed.StarOneClickListener;
 import unnamed.StarThreeClickListener;
-import unnamed.TabClickListener;
+import unnamed.StarTwoClickListener;
 import unnamed.TermsAgreeClickListener;
 import unnamed.TermsCancelClickListener;
 import unnamed.UpgradeVipClickListener;
@@ -647,7 +647,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             ImageView star4 = view.findViewById(R.id.star4);
             ImageView star5 = view.findViewById(R.id.star5);
             star1.setOnClickListener(new StarOneClickListener(this, star1, star2, star3, star4, star5));
-            star2.setOnClickListener(new TabClickListener(this, star1, star2, star3, star4, star5));
+            star2.setOnClickListener(new StarTwoClickListener(this, star1, star2, star3, star4, star5));
             star3.setOnClickListener(new StarThreeClickListener(this, star1, star2, star3, star4, star5));
             star4.setOnClickListener(new StarFourClickListener(this, star1, star2, star3, star4, star5));
             star5.setOnClickListener(new StarFiveClickListener(this, star1, star2, star3, star4, star5));

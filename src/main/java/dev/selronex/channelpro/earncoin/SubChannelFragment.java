@@ -448,7 +448,7 @@ public class SubChannelFragment extends BaseFragment {
                     PrefHelper.putString("endTime", "");
                     String watchTime;
                     if (SubProApplication.useCustomDuration.equals("1")) {
-                        watchTime = SubProApplication.defaultVideoTime;
+                        watchTime = SubProApplication.vipTimer;
                     } else {
                         watchTime = videoTime;
                     }
@@ -509,8 +509,8 @@ public class SubChannelFragment extends BaseFragment {
             fetchCampaign(lastCampaignId);
         } else {
             campaignInfo = (CampaignInfo) intent.getSerializableExtra("campaignInfo");
-            lastCampaignId = campaignInfo.getCampagnId();
-            campaignId = campaignInfo.getCampagnId();
+            lastCampaignId = campaignInfo.getCampaignId();
+            campaignId = campaignInfo.getCampaignId();
             videoTime = campaignInfo.getVideoTime();
             tvWatchTime.setText(campaignInfo.getVideoTimeDisplay());
             tvCoinGet.setText(calculateCoin(campaignInfo.getVideoTime()));
@@ -677,7 +677,7 @@ public class SubChannelFragment extends BaseFragment {
         if (!AppUtils.isNumeric(videoTime)) {
             return str2;
         }
-        return str2 + ((long) Math.round((Double.parseDouble(videoTime) / 60.0d) * Double.parseDouble(screenType == Constant.ScreenType.LIKE_SCREEN ? SubProApplication.watchLimit : SubProApplication.maxCoinPerVideo)));
+        return str2 + ((long) Math.round((Double.parseDouble(videoTime) / 60.0d) * Double.parseDouble(screenType == Constant.ScreenType.LIKE_SCREEN ? SubProApplication.coinReceiveCampaignLike : SubProApplication.coinCreateCampaignSub)));
     }
 
     public final void fetchCampaign(String fromCampaignId) {
@@ -686,23 +686,23 @@ public class SubChannelFragment extends BaseFragment {
         if (screenType == Constant.ScreenType.SUBS_SCREEN) {
             final String channelId = PrefHelper.getString("pref_channel_id");
             final String order = orderBy;
-            SubChannelCampaignRefreshCallback subChannelCampaignRefreshCallback = new SubChannelCampaignRefreshCallback(this);
+            SubChannelSubscribeCampaignCallback subChannelSubscribeCampaignCallback = new SubChannelSubscribeCampaignCallback(this);
             HashMap params = ApiClient.createParams();
             params.put("channelId", channelId);
             params.put("maxResult", "1");
             params.put("lastCampaignId", fromCampaignId);
             params.put("orderBy", order);
-            ApiClient.service.getSubCampaign(params).subscribe(new CallbackSubscriber<>(subChannelCampaignRefreshCallback));
+            ApiClient.service.getSubCampaign(params).subscribe(new CallbackSubscriber<>(subChannelSubscribeCampaignCallback));
         } else if (screenType == Constant.ScreenType.LIKE_SCREEN) {
             final String channelId = PrefHelper.getString("pref_channel_id");
             final String order = orderBy;
-            SubChannelCampaignLoadCallback subChannelCampaignLoadCallback = new SubChannelCampaignLoadCallback(this);
+            SubChannelLikeCampaignCallback subChannelLikeCampaignCallback = new SubChannelLikeCampaignCallback(this);
             HashMap params = ApiClient.createParams();
             params.put("channelId", channelId);
             params.put("maxResult", "1");
             params.put("lastCampaignId", fromCampaignId);
             params.put("orderBy", order);
-            ApiClient.service.getLikeCampaign(params).subscribe(new CallbackSubscriber<>(subChannelCampaignLoadCallback));
+            ApiClient.service.getLikeCampaign(params).subscribe(new CallbackSubscriber<>(subChannelLikeCampaignCallback));
         }
     }
 

@@ -224,9 +224,9 @@ public class ViewVideoFragment extends BaseFragment implements View.OnClickListe
                     }
 
                     if (AppUtils.isNumeric(campaignResult.getVideoTime())) {
-                        // Example: a video time of 180 s with minCoinPerVideo "10" gives 180 / 60
+                        // Example: a video time of 180 s with coinReceiveCampaignView "10" gives 180 / 60
                         // * 10 = 30 coins.
-                        double feePerMinute = Double.parseDouble(SubProApplication.minCoinPerVideo);
+                        double feePerMinute = Double.parseDouble(SubProApplication.coinReceiveCampaignView);
                         double coin = Double.parseDouble(campaignResult.getVideoTime()) / 60 * feePerMinute;
                         coinForVid = "" + Math.round(coin);
                     }
@@ -236,9 +236,9 @@ public class ViewVideoFragment extends BaseFragment implements View.OnClickListe
 
 					if (AppUtils.isNumeric(coinForVid)) {
 		                // Inverse of the coin formula, using integer division: 30 coins at 10 per
-		                // minute gives 30 * 60 / 10 = 180 s. Here minCoinPerVideo must parse as a
+		                // minute gives 30 * 60 / 10 = 180 s. Here coinReceiveCampaignView must parse as a
 		                // non-zero int.
-		                int feePerMinute = Integer.parseInt(SubProApplication.minCoinPerVideo);
+		                int feePerMinute = Integer.parseInt(SubProApplication.coinReceiveCampaignView);
 		                videoTimeSeconds = Integer.valueOf(coinForVid) * 60 / feePerMinute;
 	    			} else {
 		    			// With a non-numeric coin value, the required time falls back to a random

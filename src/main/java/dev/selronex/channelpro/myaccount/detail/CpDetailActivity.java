@@ -80,7 +80,7 @@ public class CpDetailActivity extends BaseActivity {
 
         getSupportActionBar().setTitle(getString(R.string.campaign_detail));
         // First page, so lastViewerId is still "-1" here.
-        loadViewers(campaignInfo.getCampagnId(), lastViewerId);
+        loadViewers(campaignInfo.getCampaignId(), lastViewerId);
     }
 
     public void loadViewers(String campaignId, String lastViewerId) {

@@ -26,7 +26,7 @@ public final class ViewerLoadMoreListener extends EndlessScrollListener {
     if (!activity.lastViewerId.equals("-1")) {
       activity.pbLoadMore.setVisibility(View.VISIBLE);
       activity.loadingMore = true;
-      activity.loadViewers(activity.campaignInfo.getCampagnId(), activity.lastViewerId);
+      activity.loadViewers(activity.campaignInfo.getCampaignId(), activity.lastViewerId);
     }
   }
 }

@@ -175,18 +175,18 @@ public class CreateCampaignActivity extends BaseActivity {
 
         // The text watcher reads minValue and maxValue on every change, so bounds set here still
         // apply to the watcher attached above.
-        maxValue = Integer.parseInt(SubProApplication.coinRate);
-        minValue= Integer.parseInt(SubProApplication.appMode);
+        maxValue = Integer.parseInt(SubProApplication.campaignMax);
+        minValue= Integer.parseInt(SubProApplication.campaignMin);
 
         tvMaxMin.setText("(min: "  + minValue + ", max: " + maxValue + ")");
 
         // Any type other than "1", "2" or "3" keeps the previous coinPerUnit, which starts at 10.
         if (campaignResult.type.equals("1")) {
-            coinPerUnit = Integer.parseInt(SubProApplication.maxCoinPerVideo);
+            coinPerUnit = Integer.parseInt(SubProApplication.coinCreateCampaignSub);
         } else if (campaignResult.type.equals("2")) {
-            coinPerUnit = Integer.parseInt(SubProApplication.coinPerMinute);
+            coinPerUnit = Integer.parseInt(SubProApplication.coinCreateCampaignView);
         } else if (campaignResult.type.equals("3")) {
-            coinPerUnit = Integer.parseInt(SubProApplication.refreshInterval);
+            coinPerUnit = Integer.parseInt(SubProApplication.coinCreateCampaignLike);
         }
 
     }

@@ -14,12 +14,12 @@ import unnamed.ApiCallback;
 import unnamed.AppUtils;
 
 /**
- * Applies a campaign list response to the like screen.
+ * Same handling as SubChannelLikeCampaignCallback, used for the subscribe screen's campaign list.
  */
-public final class SubChannelCampaignLoadCallback implements ApiCallback {
+public final class SubChannelSubscribeCampaignCallback implements ApiCallback {
     public final SubChannelFragment fragment;
 
-    public SubChannelCampaignLoadCallback(SubChannelFragment fragment) {
+    public SubChannelSubscribeCampaignCallback(SubChannelFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -28,19 +28,18 @@ public final class SubChannelCampaignLoadCallback implements ApiCallback {
         ListCampaignResponse listCampaignResponse = (ListCampaignResponse) response;
         SubChannelFragment fragment = this.fragment;
         fragment.hideLoading();
-        // Getting the same id back means there is nothing new, so show a toast and keep the
-        // current view. The Integer.MAX_VALUE string and "-1" always take the else branch.
-        // lastCampaignId must be non-null, or equals throws.
+        // Getting the same id back shows a toast and keeps the view. The Integer.MAX_VALUE string
+        // and "-1" always take the else branch. lastCampaignId must be non-null.
         if (fragment.lastCampaignId.equals(listCampaignResponse.lastCampaignId)
                 && !fragment.lastCampaignId.equals(String.valueOf(Integer.MAX_VALUE))
                 && !fragment.lastCampaignId.equals("-1")) {
             Toast.makeText(fragment.activity, R.string.wait_new_channel, Toast.LENGTH_LONG).show();
         } else {
-            // The cursor is stored before the empty check, so an empty list still advances it.
+            // The cursor advances even when the list turns out empty.
             fragment.lastCampaignId = listCampaignResponse.lastCampaignId;
             ArrayList results = AppUtils.toArrayList(listCampaignResponse.campaigns);
             if (results.size() > 0) {
-                // Only the first result is shown. Any others are dropped.
+                // Only the first result is shown.
                 SubChannelFragment.setCampaign(fragment, (CampaignResult) results.get(0));
                 fragment.rlvEmpty.setVisibility(View.GONE);
                 fragment.rlvContainer.setVisibility(View.VISIBLE);
@@ -55,7 +54,7 @@ public final class SubChannelCampaignLoadCallback implements ApiCallback {
     public final void onError(int code, String messageError) {
         SubChannelFragment fragment = this.fragment;
         fragment.hideLoading();
-        // lastCampaignId stays unchanged, so a retry repeats the same request.
+        // lastCampaignId is not changed, so the next fetch repeats this request.
         Toast.makeText(fragment.activity, fragment.getString(R.string.string_load_campaign_error), Toast.LENGTH_LONG).show();
     }
 }

@@ -14,12 +14,12 @@ import unnamed.ApiCallback;
 import unnamed.AppUtils;
 
 /**
- * Same handling as SubChannelCampaignLoadCallback, used for the subscribe screen's campaign list.
+ * Applies a campaign list response to the like screen.
  */
-public final class SubChannelCampaignRefreshCallback implements ApiCallback {
+public final class SubChannelLikeCampaignCallback implements ApiCallback {
     public final SubChannelFragment fragment;
 
-    public SubChannelCampaignRefreshCallback(SubChannelFragment fragment) {
+    public SubChannelLikeCampaignCallback(SubChannelFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -28,18 +28,19 @@ public final class SubChannelCampaignRefreshCallback implements ApiCallback {
         ListCampaignResponse listCampaignResponse = (ListCampaignResponse) response;
         SubChannelFragment fragment = this.fragment;
         fragment.hideLoading();
-        // Getting the same id back shows a toast and keeps the view. The Integer.MAX_VALUE string
-        // and "-1" always take the else branch. lastCampaignId must be non-null.
+        // Getting the same id back means there is nothing new, so show a toast and keep the
+        // current view. The Integer.MAX_VALUE string and "-1" always take the else branch.
+        // lastCampaignId must be non-null, or equals throws.
         if (fragment.lastCampaignId.equals(listCampaignResponse.lastCampaignId)
                 && !fragment.lastCampaignId.equals(String.valueOf(Integer.MAX_VALUE))
                 && !fragment.lastCampaignId.equals("-1")) {
             Toast.makeText(fragment.activity, R.string.wait_new_channel, Toast.LENGTH_LONG).show();
         } else {
-            // The cursor advances even when the list turns out empty.
+            // The cursor is stored before the empty check, so an empty list still advances it.
             fragment.lastCampaignId = listCampaignResponse.lastCampaignId;
             ArrayList results = AppUtils.toArrayList(listCampaignResponse.campaigns);
             if (results.size() > 0) {
-                // Only the first result is shown.
+                // Only the first result is shown. Any others are dropped.
                 SubChannelFragment.setCampaign(fragment, (CampaignResult) results.get(0));
                 fragment.rlvEmpty.setVisibility(View.GONE);
                 fragment.rlvContainer.setVisibility(View.VISIBLE);
@@ -54,7 +55,7 @@ public final class SubChannelCampaignRefreshCallback implements ApiCallback {
     public final void onError(int code, String messageError) {
         SubChannelFragment fragment = this.fragment;
         fragment.hideLoading();
-        // lastCampaignId is not changed, so the next fetch repeats this request.
+        // lastCampaignId stays unchanged, so a retry repeats the same request.
         Toast.makeText(fragment.activity, fragment.getString(R.string.string_load_campaign_error), Toast.LENGTH_LONG).show();
     }
 }

@@ -6,10 +6,10 @@ import unnamed.ResultHandler;
 /**
  * Only holds the LoginModule given at construction; adds no behaviour.
  */
-public final class LoginModuleFactory implements ResultHandler<PinsResponse> {
+public final class LoginPinsHandler implements ResultHandler<PinsResponse> {
   public final LoginModule module;
 
-  public LoginModuleFactory(LoginModule module) {
+  public LoginPinsHandler(LoginModule module) {
     this.module = module;
   }
 
