@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import dev.selronex.channelpro.eventbus.ApiErrorEvent;
 import dev.selronex.channelpro.net.response.BaseResponse;
 
@@ -56,12 +53,12 @@ public final class CallbackSubscriber<T extends BaseResponse> implements Callbac
 
     @Override
     public void onNext(T body) {
-        new Handler(Looper.getMainLooper()).post(() -> deliver(body));
+        ApiClient.mainThread.execute(() -> deliver(body));
     }
 
     @Override
     public void onError(Throwable e) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onError(-1, e.getLocalizedMessage()));
+        ApiClient.mainThread.execute(() -> listener.onError(-1, e.getLocalizedMessage()));
     }
 
     @Override

@@ -24,9 +24,6 @@ import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class LoginResponseCallback<T extends BaseResponse> implements Callback<T> {
     public final ResultHandler<T> handler;
@@ -87,13 +84,7 @@ public final class LoginResponseCallback<T extends BaseResponse> implements Call
             okBuilder.retryOnConnectionFailure(true);
             OkHttpClient realClient = okBuilder.build();
             
-            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-            retrofitBuilder.baseUrl(ApiClient.baseUrl());
-            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(ApiClient.gson));
-            retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync());
-            retrofitBuilder.client(realClient);
-            retrofitBuilder.callbackExecutor(ApiClient.mainThread);
-            ApiClient.service = retrofitBuilder.build().create(ApiService.class);
+            ApiClient.service = ApiClient.create(realClient);
             
             LoginActivity act = module.activity;
             act.showLoading(act.getString(R.string.loading));
